@@ -1,0 +1,156 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.evbeNix.apps.ui.BoardActivity;
+import com.evbeNix.apps.ui.LoginActivity;
+
+import e.c.b.b.c.o.n_2;
+import app.network.ResponseCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the durations request, moving to the next server URL on failure and starting the VPN on
+ * success.
+ */
+public class BoardResponseHandler implements  ResponseCallback
+{
+
+
+   public final BoardActivity activity;
+   public final String username;
+   public final String password;
+
+
+
+    public BoardResponseHandler(BoardActivity activity, String username, String password)
+
+    {
+
+        this.activity=activity;
+
+        this.username=username;
+
+        this.password=password;
+
+    }
+
+    @Override
+    public void onFailure(int serverIndex, int error, String message, Throwable t)
+    {
+
+
+        // 302 means network is unreachable
+        if(error != 302) {
+
+            int nextServerIndex = serverIndex + 1;
+
+            // Once the last URL has failed, the loop stops without telling the user.
+            if (nextServerIndex < activity.serverUrls.length()) {
+
+                try {
+                    activity.fetchUserDurations(nextServerIndex, username, password, this);
+                } catch (JSONException exception) {
+                    Log.i(BoardActivity.TAG, "onFailure: JSONException " + exception.getMessage());
+                }
+
+            }
+
+        }
+        else
+        {
+            Log.i(BoardActivity.TAG, "onFailure: Check your internet connection");
+
+            Toast.makeText(activity.getApplicationContext(), "Check your internet connection", Toast.LENGTH_LONG).show();
+        }
+
+
+    }
+
+    @Override
+    public void onSuccess(String str, int serverIndex, int statusCode)
+
+    {
+
+        try
+        {
+
+            JSONObject responseObj = new JSONObject(str);
+
+            String customerDate = responseObj.get("message").toString();
+
+            if (customerDate != null)
+
+            {
+
+                // The message is stored under the expiry key before the type is checked, so an
+                // error message also overwrites the stored expiry value.
+                n_2.p().edit().putString("evbeNix_user_expiry_date", customerDate).apply();
+
+            }
+
+            if (responseObj.get("type").equals("error"))
+
+            {
+
+                n_2.t(false);
+
+                BoardActivity.showMessage(activity, "Warning.....!", responseObj.get("message").toString());
+
+                // The one-second delay lets the warning show before this activity is replaced by
+                // the login screen.
+                new Handler().postDelayed(new Runnable()
+
+                {
+
+                    @Override
+
+                    public void run()
+
+                    {
+
+                        n_2.t(false);
+
+                        Intent intent = new Intent(activity, LoginActivity.class);
+
+                        activity.startActivity(intent);
+
+                        activity.finish();
+
+                    }
+
+                }, 1000);
+
+            } else
+
+            {
+
+                Log.i(BoardActivity.TAG, "onSuccess: " + responseObj.get("message").toString());
+
+                // Reads the value just saved above, so the label shows this response's message.
+                activity.durationText.setText(n_2.p().getString("evbeNix_user_expiry_date", null));
+
+                BoardActivity.startVpn(activity, BoardActivity.importConfig(activity, activity.pendingState));
+
+
+            }
+
+        } catch (Exception exception)
+
+        {
+
+
+
+        }
+
+    }
+
+
+
+
+}

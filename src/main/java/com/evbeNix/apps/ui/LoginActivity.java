@@ -1,0 +1,180 @@
+package com.evbeNix.apps.ui;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.evbenix.apps.R;
+
+import d.b.k.h_2;
+
+import e.c.b.b.c.o.n_2;
+import e.d.a.a.d_2;
+import e.d.a.a.l_2;
+import e.d.a.a.p;
+import app.client.core.callbacks.ResponseCallback;
+import app.client.core.network.NetworkUtils;
+
+import app.ui.callbacks.LoginResponseHandler;
+
+import f.a.a.a.e_2;
+
+import h.b.a.a.a.f_2;
+
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public class LoginActivity extends h_2 {
+
+    public static String logTag = LoginActivity.class.getSimpleName();
+
+    public EditText usernameField;
+    public EditText passwordField;
+    public ImageView loginButton;
+    public ProgressDialog progressDialog;
+
+    public Random random;
+    public JSONArray apiUrls;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_login);
+        SharedPreferences prefs = n_2.p();
+        Boolean isAuth = prefs.getBoolean("evbeNix_isLoggedIn", false);
+
+        if(isAuth)
+        {
+            startActivity(new Intent(LoginActivity.this, BoardActivity.class));
+            finish();
+
+        }
+
+        random = new Random();
+
+        String mac = n_2.n();
+        if (mac == null)
+            n_2.u(e.c.b.c.e0.h_2.Z());
+
+        this.progressDialog = new ProgressDialog(LoginActivity.this);
+        progressDialog.setCanceledOnTouchOutside(false);
+
+        try {
+            apiUrls = new JSONArray(n_2.l());
+        } catch (JSONException e) {
+            Log.i(logTag, "intMultipleAPiRand: " + e.getMessage());
+        }
+        loginButton = findViewById(R.id.btnLogin);
+        usernameField = findViewById(R.id.txtUserName);
+        passwordField = findViewById(R.id.txtPassword);
+        usernameField.setText(n_2.q());
+        passwordField.setText(n_2.r());
+
+        // on below line adding a click listener for submit button as login.
+        loginButton.setOnClickListener(v -> attemptLogin(v));
+    }
+
+    public final void requestLogin(int position, String username, String password, ResponseCallback callback) throws JSONException {
+
+        if (apiUrls.length() > 0) {
+            int rand_int1 = random.nextInt(apiUrls.length());
+            String requestUrl = apiUrls.get(rand_int1) + "user/durations";
+            d_2 asyncHttpClient = new d_2();
+            asyncHttpClient.h(3000);//3Seconds
+            asyncHttpClient.f(3000);//3Seconds
+            asyncHttpClient.g(0, 3000);//0 auto retry
+            l_2 requestParams = new l_2();
+            requestParams.d("username", username);
+            requestParams.d("password", password);
+            requestParams.d("mac_address", n_2.n());
+            asyncHttpClient.d.put("Cache-Control" , "no-cache");
+            asyncHttpClient.d(requestUrl, requestParams, new p() {
+                @Override
+                public void t(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+                    callback.onFailure(position, statusCode, responseString, throwable);
+                }
+
+                @Override
+                public void u(int statusCode, e_2[] headers, String responseString) {
+                    callback.onSuccess(responseString, statusCode, position);
+                }
+            });
+        } else {
+            Toast.makeText(getApplicationContext(), "Please contact your service provider: [...]", Toast.LENGTH_LONG).show();
+        }
+
+    }
+
+    // creating a method for login.
+    public final void attemptLogin(View v) {
+        //  validating the text on our edittext.
+        if (TextUtils.isEmpty(usernameField.getText().toString().trim())) {
+            usernameField.setError("Username Required!");
+        } else if (TextUtils.isEmpty(passwordField.getText().toString().trim())) {
+            passwordField.setError("Password Required!");
+
+        } else {
+
+            String userName = usernameField.getText().toString();
+            n_2.p().edit().putString("evbeNix_user_username", userName).apply();
+            String userPass = passwordField.getText().toString();
+            n_2.p().edit().putString("evbeNix_user_password", userPass).apply();
+
+            if (!NetworkUtils.isNetworkAvailable(LoginActivity.this)) {
+                new h.b.a.a.a.b(LoginActivity.this, "Please check internet connection", f_2.z).g();
+
+            } else {
+
+                boolean mac = (n_2.n() == null) ? true : false;
+                if (mac) {
+                    n_2.u(e.c.b.c.e0.h_2.Z());
+                    new h.b.a.a.a.b(LoginActivity.this, "MAC address is not define. please try again", f_2.z).g();
+
+                } else {
+                     String userEmail = n_2.q().trim();
+                     userPass = n_2.r().trim();
+                    this.progressDialog.setMessage("please wait.....");
+                    progressDialog.show();
+                    n_2.x(true);
+                    //make API call with the stored user name and password.
+                    if (userEmail != null || userPass != null) {
+                        try {
+                            requestLogin(0, userEmail, userPass, new LoginResponseHandler(LoginActivity.this, userEmail, userPass));
+
+                        } catch (JSONException e) {
+                            Toast.makeText(getApplicationContext(), "JSON: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                            if (progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public void ShowHidePass(View v) {
+        if(v.getId() == R.id.show_pass_btn){
+            if(passwordField.getTransformationMethod().equals(PasswordTransformationMethod.getInstance())){
+                ((ImageView)(v)).setImageResource(R.drawable.ic_password_hide);
+                passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());}
+            else{
+                ((ImageView)(v)).setImageResource(R.drawable.ic_password_show);
+                passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
+        }
+    }
+
+}
