@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import app.data.model.ServerInfo;
+import app.models.ServerInfo;
 
 public class DatabaseHelper extends SQLiteOpenHelper {
 

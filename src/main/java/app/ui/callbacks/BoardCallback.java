@@ -4,7 +4,7 @@ import com.evbeNix.apps.ui.BoardActivity;
 
 import e.c.f.d0.a;
 
-import app.data.model.ServerItem;
+import app.models.ServerItem;
 
 import java.util.ArrayList;
 

@@ -135,7 +135,7 @@ public class BoardResponseHandler implements  ResponseCallback
                 // Reads the value just saved above, so the label shows this response's message.
                 activity.durationText.setText(n_2.p().getString("evbeNix_user_expiry_date", null));
 
-                BoardActivity.startVpn(activity, BoardActivity.importConfig(activity, activity.pendingState));
+                BoardActivity.connectProfile(activity, BoardActivity.importConfig(activity, activity.pendingState));
 
 
             }

@@ -19,8 +19,8 @@ import e.d.a.a.d_2;
 import e.d.a.a.l_2;
 import e.d.a.a.p;
 
-import app.client.core.callbacks.ResponseCallback;
-import app.client.core.data.model.ServerItem;
+import app.network.ResponseCallback;
+import app.models.ServerItem;
 
 import h.a.a.i.c_2;
 import h.a.a.j.t;

@@ -63,9 +63,10 @@ import app.servers.ServerTouchListener;
 import app.storage.DatabaseHelper;
 import app.models.ServerInfo;
 import app.models.ServerItem;
-import app.net.ResponseCallback;
-import app.ui.callbacks.BlockedAppListType;
+import app.network.ResponseCallback;
+import app.ui.callbacks.BoardCallback;
 import app.ui.callbacks.BoardLongClickListener;
+import app.ui.callbacks.BoardResponseHandler;
 import app.utils.NetworkUtils;
 
 import f.a.a.a.e_2;
@@ -203,7 +204,7 @@ public class BoardActivity extends h_2 implements z.d_2, z.a {
         progressBar = findViewById(R.id.iconRoundCornerProgressBar);
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
 
         Cursor res = this.serverDb.getReadableDatabase().rawQuery("SELECT * FROM Servers", null);
@@ -255,7 +256,7 @@ public class BoardActivity extends h_2 implements z.d_2, z.a {
             try {
                 JSONObject _packagesAppsBlock =
                         new JSONObject(userPref.getString("evbeNix_ALL_BLOCKED_APP_ID", null));
-                Type serverItem = new BlockedAppListType(this).b;
+                Type serverItem = new BoardCallback(this).b;
                 blockedApps = (List) new e.c.f.j_2().b(_packagesAppsBlock.getString("packages"), serverItem);
             } catch (JSONException e) {
                 Log.i(TAG, "onCreate:_packagesAppsBlock " + e.getMessage());
@@ -324,6 +325,21 @@ public class BoardActivity extends h_2 implements z.d_2, z.a {
 
         RecyclerView serverListView = this.recyclerView;
         serverListView.addOnItemTouchListener(new ServerTouchListener(this, serverListView, new ServerTouchListener.OnItemClickListener() {
+            @Override
+            public void onClick(View view, int position) {
+                if (SystemClock.elapsedRealtime() - lastLaunchTime < 1000) {
+                    return;
+                }
+                lastLaunchTime = SystemClock.elapsedRealtime();
+                ServerInfo server = serverAdapter.items.get(position);
+                pendingState = server.serverConfig;
+                serverNameText.setText(server.name);
+                try {
+                    fetchUserDurations(0, n_2.q(), n_2.r(), new BoardResponseHandler(BoardActivity.this, n_2.q(), n_2.r()));
+                } catch (JSONException e) {
+                    Log.i(TAG, "onClick: " + e.getMessage());
+                }
+            }
         }));
 
 
@@ -699,7 +715,7 @@ public class BoardActivity extends h_2 implements z.d_2, z.a {
                 if (boardActivity.blockedApps.size() > 0) {
                     HashSet<String> stringPackages = new HashSet<>();
                     for (ServerItem serverItem : boardActivity.blockedApps) {
-                        stringPackages.add(null);
+                        stringPackages.add(serverItem.packageName);
                     }
                     boardActivity.vpnProfile.X = stringPackages;
                 } else {

@@ -21,8 +21,8 @@ import e.c.b.b.c.o.n_2;
 import e.d.a.a.d_2;
 import e.d.a.a.l_2;
 import e.d.a.a.p;
-import app.client.core.callbacks.ResponseCallback;
-import app.client.core.network.NetworkUtils;
+import app.network.ResponseCallback;
+import app.utils.NetworkUtils;
 
 import app.ui.callbacks.LoginResponseHandler;
 
@@ -132,7 +132,7 @@ public class LoginActivity extends h_2 {
             String userPass = passwordField.getText().toString();
             n_2.p().edit().putString("evbeNix_user_password", userPass).apply();
 
-            if (!NetworkUtils.isNetworkAvailable(LoginActivity.this)) {
+            if (!NetworkUtils.isConnected(LoginActivity.this)) {
                 new h.b.a.a.a.b(LoginActivity.this, "Please check internet connection", f_2.z).g();
 
             } else {

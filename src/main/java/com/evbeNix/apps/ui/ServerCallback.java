@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import e.c.f.j_2;
 import app.servers.ServerAdapter;
-import app.net.ResponseCallback;
+import app.network.ResponseCallback;
 import app.models.ServerInfo;
 
 import java.lang.reflect.Type;
@@ -69,7 +69,7 @@ public class ServerCallback implements ResponseCallback {
                     }
                     for (ServerInfo serverInfo : activity.servers) {
                         try {
-                            if (!activity.serverDb.exists(serverInfo.id)) {
+                            if (!activity.serverDb.serverExists(serverInfo.id)) {
                                 activity.serverDb.insertServer(serverInfo);
                             } else {
                                 activity.serverDb.updateServer(serverInfo.id, serverInfo);
@@ -84,7 +84,7 @@ public class ServerCallback implements ResponseCallback {
                     if (adapter.items != null) {
                         adapter.items = list;
                     }
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                     Toast.makeText(activity.getApplicationContext(),
                             "Successfully  reloaded : ", Toast.LENGTH_LONG).show();
                 } else {

@@ -1,0 +1,24 @@
+package com.evbeNix.apps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.NotificationManager;
+
+import e.c.b.b.c.o.n_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    @Test
+    public void startCreatesTheChannelsAndStoresTheBlockedAppsOnceADay() throws Exception {
+        App app = Host.start();
+        assertEquals(3, app.getSystemService(NotificationManager.class).getNotificationChannels().size());
+        Host.waitFor(() -> n_2.p().contains("evbeNix_ALL_BLOCKED_APP_ID"));
+        assertEquals("com.example.streaming", app.blockedPackages.get(1).packageName);
+        assertFalse(app.shouldRunOncePerDay());
+    }
+}

@@ -1,0 +1,179 @@
+package com.evbeNix.apps.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evbeNix.apps.Host;
+import com.evbenix.apps.R;
+
+import app.ui.callbacks.BoardResponseHandler;
+import de.blinkt.openvpn.LaunchVPN;
+import h.a.a.h_2;
+import de.blinkt.openvpn.core.OpenVPNService;
+import e.c.b.b.c.o.n_2;
+
+import java.time.Duration;
+import java.util.Set;
+
+import org.json.JSONArray;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BoardActivityTest {
+    private BoardActivity board;
+
+    @Before
+    public void logInAndOpenBoard() throws Exception {
+        Host.start();
+        n_2.t(true);
+        n_2.p().edit().putString("evbeNix_user_username", "bob").putString("evbeNix_user_password", "pw").apply();
+        OpenVPNService service = Robolectric.buildService(OpenVPNService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(service, OpenVPNService.class), service.onBind(new Intent(OpenVPNService.START_SERVICE)));
+        Host.waitFor(() -> n_2.p().contains("evbeNix_ALL_BLOCKED_APP_ID"));
+        board = Robolectric.buildActivity(BoardActivity.class).setup().get();
+        Host.waitFor(() -> board.serverAdapter.getItemCount() == 2);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void listsTheServersFromTheApiAndStoresThem() {
+        assertEquals("Frankfurt 1", board.serverAdapter.items.get(0).name);
+        assertTrue(board.serverDb.serverExists(1) && board.serverDb.serverExists(2));
+        assertEquals(2, board.servers.size());
+        idle(1000);
+        assertEquals("Ad", board.adView.getText().toString());
+    }
+
+    @Test
+    public void tappingARowSendsTheAccountCheckAndARefusalLogsOut() throws Exception {
+        idle(2000);
+        board.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        board.recyclerView.layout(0, 0, 1080, 1600);
+        View row = board.recyclerView.getChildAt(1);
+        float x = row.getX() + 10, y = row.getY() + 10;
+        long now = SystemClock.uptimeMillis();
+        board.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        board.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("Singapore 1", board.serverNameText.getText().toString());
+        Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Warning.....!".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        assertEquals("Account bob has no active subscription.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        idle(1000);
+        assertEquals(LoginActivity.class.getName(), shadowOf(board).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!n_2.p().getBoolean("evbeNix_isLoggedIn", true));
+    }
+
+    @Test
+    public void connectingShowsConnectedWithTheTimerAndDisconnectEndsIt() {
+        h_2 profile = BoardActivity.importConfig(board, board.servers.get(1).serverConfig);
+        assertEquals(Set.of("com.example.banking", "com.example.streaming"), profile.X);
+        BoardActivity.connectProfile(board, profile);
+        Intent launch = shadowOf(board).getNextStartedActivity();
+        assertEquals(LaunchVPN.class.getName(), launch.getComponent().getClassName());
+        Robolectric.buildActivity(LaunchVPN.class, launch).create();
+        idle(0);
+        assertEquals("CONNECTED", board.connectInfoText.getText().toString());
+        assertEquals(View.VISIBLE, board.connectedLayout.getVisibility());
+        n_2.p().edit().putLong("evbeNix_vpn_connect_time_start", System.currentTimeMillis() - 65_000).apply();
+        idle(1000);
+        assertEquals("00:01:05", board.runTimerText.getText().toString());
+        board.disconnectButton.performClick();
+        idle(0);
+        assertEquals("NOT CONNECTED", board.connectInfoText.getText().toString());
+        assertEquals(View.VISIBLE, board.notConnectLayout.getVisibility());
+        assertEquals("00:00:00", board.runTimerText.getText().toString());
+    }
+
+    @Test
+    public void aLongPressStoresTheEndpointListFromTheDocument() throws Exception {
+        String api = Host.api();
+        n_2.s("[]");
+        board.fetchButton.performLongClick();
+        Host.waitFor(() -> n_2.l().equals("[\"" + api + "\"]"));
+        assertEquals("Successfully  collection stored. :)", ShadowToast.getTextOfLatestToast());
+        assertTrue(!board.progressDialog.isShowing());
+    }
+
+    @Test
+    public void confirmingLogoutGoesToLoginLoggedOut() {
+        board.exitButton.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertEquals(LoginActivity.class.getName(), shadowOf(board).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(board.isFinishing() && !n_2.p().getBoolean("evbeNix_isLoggedIn", true));
+    }
+
+    @Test
+    public void theByteCountShowsTheSpeeds() {
+        board.f0(0, 0, 999, 2_500_000);
+        assertEquals("999 byte/s", ((TextView) board.findViewById(R.id.txtUpload)).getText().toString());
+        assertEquals("2 mb/s", ((TextView) board.findViewById(R.id.txtDownload)).getText().toString());
+        board.f0(0, 0, 1500, 1_000_000);
+        assertEquals("1000 kb/s", ((TextView) board.findViewById(R.id.txtDownload)).getText().toString());
+    }
+
+    @Test
+    public void importConfigRejectsNoServerAndAConfigWithoutRemote() {
+        assertNull(BoardActivity.importConfig(board, null));
+        idle(0);
+        assertTrue(Host.shows(board.getWindow().getDecorView(), "Please Select Server"));
+        assertNull(BoardActivity.importConfig(board, "client\ndev tun\n<ca>\nkey\n</ca>\n"));
+    }
+
+    @Test
+    public void aSecondRefreshWithinASecondOnlyToasts() throws Exception {
+        idle(2000);
+        board.fetchButton.performClick();
+        assertTrue(board.progressDialog.isShowing());
+        board.fetchButton.performClick();
+        assertEquals("reload configuration.", ShadowToast.getTextOfLatestToast());
+        Host.waitFor(() -> !board.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aServerListWithoutServersSaysSo() {
+        new ServerCallback(board).onSuccess("{\"message\":\"No servers available\"}", 200, 0);
+        assertEquals("unable to servers: contact your services provider.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aServerListAnswerThatIsNotJsonMovesOnToTheNextUrl() throws Exception {
+        board.serverUrls = new JSONArray().put(Host.api()).put(Host.api());
+        ShadowToast.reset();
+        new ServerCallback(board).onSuccess("<html>busy</html>", 200, 0);
+        Host.waitFor(() -> "Successfully  reloaded : ".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anAcceptedAccountCheckShowsItsMessageAndConnects() {
+        board.pendingState = board.servers.get(0).serverConfig;
+        new BoardResponseHandler(board, "bob", "pw").onSuccess("{\"type\":\"success\",\"message\":\"Expires 2027-01-01\"}", 200, 0);
+        assertEquals("Expires 2027-01-01", board.durationText.getText().toString());
+        assertEquals(LaunchVPN.class.getName(), shadowOf(board).getNextStartedActivity().getComponent().getClassName());
+    }
+}
