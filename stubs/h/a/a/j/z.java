@@ -46,7 +46,7 @@ public class z {
         }
     }
 
-    /** addByteCountListener: the listener hears the last totals at once. */
+    /** addByteCountListener: the listener hears the totals at once (0: the stand-in tunnel carries no traffic). */
     public static void a(a listener) {
         if (!byteCountListeners.contains(listener)) {
             byteCountListeners.add(listener);

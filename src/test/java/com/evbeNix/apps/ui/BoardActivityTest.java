@@ -99,7 +99,7 @@ public class BoardActivityTest {
         idle(0);
         assertEquals("CONNECTED", board.connectInfoText.getText().toString());
         assertEquals(View.VISIBLE, board.connectedLayout.getVisibility());
-        n_2.p().edit().putLong("evbeNix_vpn_connect_time_start", System.currentTimeMillis() - 65_000).apply();
+        n_2.p().edit().putLong("evbeNix_vpn_connect_time_start", System.currentTimeMillis() - 65_500).apply();
         idle(1000);
         assertEquals("00:01:05", board.runTimerText.getText().toString());
         board.disconnectButton.performClick();
