@@ -20,6 +20,7 @@ import h.a.a.j.z;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 
 /** Plays the host: the stubs/ server on a free local port, and the app started as a device starts it. */
@@ -62,6 +63,13 @@ public final class Host {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Waits for the app's "Warning.....!" dialog and gives its message. */
+    public static String warning() throws InterruptedException {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Warning.....!".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     /** Whether the view, or one inside it, shows this text. */

@@ -19,15 +19,14 @@ import com.evbenix.apps.R;
 
 import app.ui.callbacks.BoardResponseHandler;
 import de.blinkt.openvpn.LaunchVPN;
-import h.a.a.h_2;
 import de.blinkt.openvpn.core.OpenVPNService;
 import e.c.b.b.c.o.n_2;
+import h.a.a.h_2;
 
 import java.time.Duration;
 import java.util.Set;
 
 import org.json.JSONArray;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,10 +78,7 @@ public class BoardActivityTest {
         board.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         board.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals("Singapore 1", board.serverNameText.getText().toString());
-        Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "Warning.....!".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
-        assertEquals("Account bob has no active subscription.",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Account bob has no active subscription.", Host.warning());
         idle(1000);
         assertEquals(LoginActivity.class.getName(), shadowOf(board).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!n_2.p().getBoolean("evbeNix_isLoggedIn", true));

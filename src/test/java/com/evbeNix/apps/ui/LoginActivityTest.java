@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,16 +40,10 @@ public class LoginActivityTest {
         login.loginButton.performClick();
     }
 
-    private static String warning() throws InterruptedException {
-        Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "Warning.....!".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
-        return shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
     @Test
     public void theRefusalShowsTheWarningAndLeavesTheUserLoggedOut() throws Exception {
         logIn("bob", "pw");
-        assertEquals("Account bob has no active subscription.", warning());
+        assertEquals("Account bob has no active subscription.", Host.warning());
         assertFalse(n_2.p().getBoolean("evbeNix_isLoggedIn", true));
         assertFalse(login.progressDialog.isShowing());
     }
@@ -86,7 +78,7 @@ public class LoginActivityTest {
             }
         };
         logIn("bob", "pw");
-        assertEquals("Account bob has no active subscription.", warning());
+        assertEquals("Account bob has no active subscription.", Host.warning());
     }
 
     @Test
