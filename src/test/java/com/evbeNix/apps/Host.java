@@ -18,6 +18,7 @@ import h.a.a.j.e_2;
 import h.a.a.j.z;
 
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -55,13 +56,13 @@ public final class Host {
         return start("[\"" + api() + "\"]");
     }
 
-    /** Runs the main looper until done holds, while the HTTP threads answer. */
+    /** Runs the main looper, its clock moving with the real one, until done holds, while the HTTP threads answer. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
