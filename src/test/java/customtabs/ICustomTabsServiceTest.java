@@ -25,7 +25,7 @@ public class ICustomTabsServiceTest {
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 data.enforceInterface("android.support.customtabs.ICustomTabsService");
                 calls.add(code);
-                boolean ok = code == 2 ? data.readLong() == 7 : data.readStrongBinder() == callback;
+                boolean ok = code == 1 ? data.readLong() == 7 : data.readStrongBinder() == callback;
                 reply.writeNoException();
                 reply.writeInt(ok ? 1 : 0);
                 return true;
@@ -34,6 +34,6 @@ public class ICustomTabsServiceTest {
         ICustomTabsService service = ICustomTabsService.Stub.asInterface(browser);
         assertTrue(service.warmup(7));
         assertTrue(service.newSession(() -> callback));
-        assertEquals(List.of(2, 3), calls);
+        assertEquals(List.of(1, 2), calls);
     }
 }

@@ -54,6 +54,14 @@ public class z {
         }
     }
 
+    public static void removeStateListener(d_2 listener) {
+        stateListeners.remove(listener);
+    }
+
+    public static void removeByteCountListener(a listener) {
+        byteCountListeners.remove(listener);
+    }
+
     public static void updateState(String newState, String newMessage, e_2 newLevel) {
         state = newState;
         message = newMessage;

@@ -46,11 +46,18 @@ public class LoginResponseHandler implements ResponseCallback {
             // carry over.
             int nextServerIndex = serverIndex + 1;
 
-            // no server left, just return
+            // no server left: say so and return
 
             if (nextServerIndex >= activity.apiUrls.length()) {
 
-                // Returning here leaves the progress dialog open when every server has failed.
+                Toast.makeText(activity.getApplicationContext(), "Unable to Server API: Please Contact your services provider.", Toast.LENGTH_LONG).show();
+
+                if(activity.progressDialog.isShowing()) {
+
+                    activity.progressDialog.dismiss();
+
+                }
+
                 return;
 
             }

@@ -42,6 +42,10 @@ public class FM_Service extends FirebaseMessagingService
 
         int notificationId = 1;
 
+        Title = null;
+        Msg = null;
+        image = null;
+
 
 
         // Check if message contains a data payload.
@@ -95,6 +99,8 @@ public class FM_Service extends FirebaseMessagingService
                 InputStream input = connection.getInputStream();
                 Bitmap myBitmap = BitmapFactory.decodeStream(input);
                 this.bitmap = myBitmap;
+                input.close();
+                connection.disconnect();
 
             } catch (Exception e) {
                 Log.i(TAG, "getBitmapfromUrl: " + e.getMessage());
@@ -113,7 +119,7 @@ public class FM_Service extends FirebaseMessagingService
         pushIntent.putExtra("image", image);
 
         PendingIntent pIntent = PendingIntent.getActivity(
-                this, 0, pushIntent, PendingIntent.FLAG_ONE_SHOT
+                this, 0, pushIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
 

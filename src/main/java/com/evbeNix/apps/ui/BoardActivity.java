@@ -187,6 +187,7 @@ public class BoardActivity extends h_2 implements z.d_2, z.a {
         if (!userPref.getBoolean("evbeNix_isLoggedIn", false)) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
+            return;
         }
 
 
@@ -518,7 +519,7 @@ public class BoardActivity extends h_2 implements z.d_2, z.a {
             if (completedTask.j()) {
                 String endpointUrl;
                 if (((Map) ((e.c.d.n.e_2) Objects.requireNonNull(completedTask.h())).d())
-                        .get("endpoint").toString() != null) {
+                        .get("endpoint") != null) {
                     e.c.f.j_2 gson = new e.c.f.j_2();
                     endpointUrl =
                             gson.f(((Map) Objects.requireNonNull(((e.c.d.n.e_2) completedTask.h()).d()))
@@ -712,7 +713,7 @@ public class BoardActivity extends h_2 implements z.d_2, z.a {
             boardActivity.vpnProfile.z_2 = n_2.q();
             boardActivity.vpnProfile.y_2 = n_2.r();
             try {
-                if (boardActivity.blockedApps.size() > 0) {
+                if (boardActivity.blockedApps != null && boardActivity.blockedApps.size() > 0) {
                     HashSet<String> stringPackages = new HashSet<>();
                     for (ServerItem serverItem : boardActivity.blockedApps) {
                         stringPackages.add(serverItem.packageName);
@@ -751,6 +752,7 @@ public class BoardActivity extends h_2 implements z.d_2, z.a {
 
     // Starts a timer that refreshes the shown connection time.
     public final void startTimer() {
+        timerHandler.removeCallbacksAndMessages(null);
         timerHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -787,18 +789,18 @@ public class BoardActivity extends h_2 implements z.d_2, z.a {
         String upload = null, download = null;
 
         if (diffIn < 1000) {
-            upload = "" + diffIn + " byte/s";
+            download = "" + diffIn + " byte/s";
         } else if (diffIn >= 1000 && diffIn <= Math.pow(1000, 2)) {
-            upload = "" + (diffIn / (1000)) + " kb/s";
+            download = "" + (diffIn / (1000)) + " kb/s";
         } else {
-            upload = "" + (diffIn / (1000 * 1000)) + " mb/s";
+            download = "" + (diffIn / (1000 * 1000)) + " mb/s";
         }
         if (diffOut < 1000) {
-            download = "" + diffOut + " byte/s";
+            upload = "" + diffOut + " byte/s";
         } else if (diffOut >= 1000 && diffOut <= Math.pow(1000, 2)) {
-            download = "" + (diffOut / (1000)) + " kb/s";
+            upload = "" + (diffOut / (1000)) + " kb/s";
         } else {
-            download = "" + (diffOut / (1000 * 1000)) + " mb/s";
+            upload = "" + (diffOut / (1000 * 1000)) + " mb/s";
         }
         String finalUpload = upload;
         String finalDownload = download;
@@ -823,6 +825,16 @@ public class BoardActivity extends h_2 implements z.d_2, z.a {
 
         pollHandler.postDelayed(pollRunnable, 3000);
 
+    }
+
+    // Releases what onResume takes, so each resume binds and listens once.
+    @Override
+    public void onPause() {
+        super.onPause();
+        unbindService(serviceConnection);
+        z.removeStateListener(this);
+        z.removeByteCountListener(this);
+        pollHandler.removeCallbacks(pollRunnable);
     }
 
     @Override

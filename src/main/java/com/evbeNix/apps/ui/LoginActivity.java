@@ -74,6 +74,7 @@ public class LoginActivity extends h_2 {
         try {
             apiUrls = new JSONArray(n_2.l());
         } catch (JSONException e) {
+            apiUrls = new JSONArray();
             Log.i(logTag, "intMultipleAPiRand: " + e.getMessage());
         }
         loginButton = findViewById(R.id.btnLogin);
@@ -113,6 +114,9 @@ public class LoginActivity extends h_2 {
             });
         } else {
             Toast.makeText(getApplicationContext(), "Please contact your service provider: [...]", Toast.LENGTH_LONG).show();
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
         }
 
     }

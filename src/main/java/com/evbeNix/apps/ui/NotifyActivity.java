@@ -64,7 +64,7 @@ public class NotifyActivity extends h_2 {
                 contentView.setText(message);
             }
 
-            if (getIntent().getExtras().getString("image") != null){
+            if (getIntent().getExtras().getString("image") != null && getIntent().getExtras().getString("image").trim().length() > 0){
                 // create the shared image loader once
                 if (u.p == null) {
                     synchronized (u.class) {

@@ -113,6 +113,12 @@ public class ServerCallback implements ResponseCallback {
                     activity.progressDialog.dismiss();
                 }
             }
+        } else {
+            Toast.makeText(activity.getApplicationContext(),
+                    "Unable to Server API: Please Contact your services provider.", Toast.LENGTH_LONG).show();
+            if (activity.progressDialog.isShowing()) {
+                activity.progressDialog.dismiss();
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.evbeNix.apps.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -55,5 +56,21 @@ public class FM_ServiceTest {
         Host.waitFor(() -> shown.imageView.getDrawable() != null
                 && FirebaseMessaging.getInstance(null).c.h().topics.contains("news"));
         images.stop(0);
+
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("from", "news");
+        service.e(new q(dataOnly));
+        Intent later = shadowOf(shadowOf(service.getSystemService(NotificationManager.class)).getNotification(1).contentIntent).getSavedIntent();
+        assertNull(later.getStringExtra("title"));
+        assertNull(later.getStringExtra("image"));
+    }
+
+    @Test
+    public void aBlankImageAddressOpensTheMessageWithoutAnImage() {
+        Host.start("[]");
+        Intent open = new Intent().putExtra("title", "Hello").putExtra("image", " ");
+        NotifyActivity shown = Robolectric.buildActivity(NotifyActivity.class, open).setup().get();
+        assertEquals("Hello", shown.titleView.getText().toString());
+        assertNull(shown.imageView.getDrawable());
     }
 }

@@ -21,9 +21,16 @@ import app.ui.callbacks.BoardResponseHandler;
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.core.OpenVPNService;
 import e.c.b.b.c.o.n_2;
+import com.sun.net.httpserver.HttpServer;
+import e.c.d.n.g_2;
 import h.a.a.h_2;
+import h.a.a.j.z;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -33,11 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoardActivityTest {
+    private ActivityController<BoardActivity> controller;
     private BoardActivity board;
 
     @Before
@@ -49,7 +58,8 @@ public class BoardActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(service, OpenVPNService.class), service.onBind(new Intent(OpenVPNService.START_SERVICE)));
         Host.waitFor(() -> n_2.p().contains("evbeNix_ALL_BLOCKED_APP_ID"));
-        board = Robolectric.buildActivity(BoardActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BoardActivity.class).setup();
+        board = controller.get();
         Host.waitFor(() -> board.serverAdapter.getItemCount() == 2);
     }
 
@@ -116,6 +126,35 @@ public class BoardActivityTest {
     }
 
     @Test
+    public void aDocumentWithoutEndpointsStoresTheBuiltInList() throws Exception {
+        HttpServer documents = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        documents.createContext("/serversEndpoint/EvbeNix", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        documents.start();
+        String host = System.getProperty("firestore.host");
+        System.setProperty("firestore.host", "localhost:" + documents.getAddress().getPort());
+        board.firestore = g_2.a(null, null, null, "(default)", null, null);
+        System.setProperty("firestore.host", host);
+        board.fetchButton.performLongClick();
+        Host.waitFor(() -> n_2.l().contains("http://api10.example/api/"));
+        assertEquals(11, new JSONArray(n_2.l()).length());
+        documents.stop(0);
+    }
+
+    @Test
+    public void pausingReleasesTheServiceAndListenersThatResumingTakesAgain() {
+        controller.pause().resume().pause();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+        assertTrue(z.stateListeners.isEmpty() && z.byteCountListeners.isEmpty());
+        controller.resume();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
+        assertEquals(List.of(board), z.stateListeners);
+    }
+
+    @Test
     public void confirmingLogoutGoesToLoginLoggedOut() {
         board.exitButton.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -126,10 +165,10 @@ public class BoardActivityTest {
 
     @Test
     public void theByteCountShowsTheSpeeds() {
-        board.f0(0, 0, 999, 2_500_000);
+        board.f0(0, 0, 2_500_000, 999);
         assertEquals("999 byte/s", ((TextView) board.findViewById(R.id.txtUpload)).getText().toString());
         assertEquals("2 mb/s", ((TextView) board.findViewById(R.id.txtDownload)).getText().toString());
-        board.f0(0, 0, 1500, 1_000_000);
+        board.f0(0, 0, 1_000_000, 1500);
         assertEquals("1000 kb/s", ((TextView) board.findViewById(R.id.txtDownload)).getText().toString());
     }
 
@@ -158,11 +197,15 @@ public class BoardActivityTest {
     }
 
     @Test
-    public void aServerListAnswerThatIsNotJsonMovesOnToTheNextUrl() throws Exception {
+    public void aServerListAnswerThatIsNotJsonMovesOnToTheNextUrlAndAtTheLastSaysSo() throws Exception {
         board.serverUrls = new JSONArray().put(Host.api()).put(Host.api());
         ShadowToast.reset();
         new ServerCallback(board).onSuccess("<html>busy</html>", 200, 0);
         Host.waitFor(() -> "Successfully  reloaded : ".equals(ShadowToast.getTextOfLatestToast()));
+        board.progressDialog.show();
+        new ServerCallback(board).onSuccess("<html>busy</html>", 200, 1);
+        assertEquals("Unable to Server API: Please Contact your services provider.", ShadowToast.getTextOfLatestToast());
+        assertTrue(!board.progressDialog.isShowing());
     }
 
     @Test

@@ -82,6 +82,23 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void whenTheLastApiUrlFailsTooTheWaitEndsWithAMessage() throws Exception {
+        login.apiUrls = new JSONArray().put(Host.api() + "none/");
+        logIn("bob", "pw");
+        Host.waitFor(() -> !login.progressDialog.isShowing());
+        assertEquals("Unable to Server API: Please Contact your services provider.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnreadableStoredApiListEndsTheWaitWithAMessage() {
+        n_2.s("not a list");
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn("bob", "pw");
+        assertEquals("Please contact your service provider: [...]", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.progressDialog.isShowing());
+    }
+
+    @Test
     public void a302AsksToCheckTheConnection() {
         login.progressDialog.show();
         new LoginResponseHandler(login, "bob", "pw").onFailure(0, 302, null, null);
