@@ -1,7 +1,7 @@
 package app.client.core;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Stand-in for ics-openvpn's BaseActivity. */
-public class BaseActivity extends h_2 {
+public class BaseActivity extends AppCompatActivity {
 }

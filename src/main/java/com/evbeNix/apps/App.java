@@ -8,10 +8,10 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
-import com.evbenix.apps.R;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import d.q.e_2;
-import d.q.f_2;
+import com.evbenix.apps.R;
 
 import e.c.b.b.c.o.n_2;
 import e.c.f.j_2;
@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class App extends f_2{
+public class App extends MultiDexApplication{
 
     public static App instance;
     public static String logTag = App.class.getName() + "_Label";
@@ -52,7 +52,7 @@ public class App extends f_2{
         }
         super.onCreate();
 
-        e_2.f(this);
+        MultiDex.install(this);
 
         t.a();
         instance = this;

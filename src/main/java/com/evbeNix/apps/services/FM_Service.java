@@ -11,13 +11,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.evbeNix.apps.ui.NotifyActivity;
 import com.evbenix.apps.R;
-
-import d.h.e.g_2;
-import d.h.e.h_2;
-import d.h.e.i_2;
 
 import e.c.d.t.q;
 
@@ -124,7 +122,7 @@ public class FM_Service extends FirebaseMessagingService
 
 
         // Prepare Notification Builder
-        i_2 mBuilder = new i_2(this, getResources().getString(R.string.notification_channel_id));
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, getResources().getString(R.string.notification_channel_id));
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -144,38 +142,37 @@ public class FM_Service extends FirebaseMessagingService
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // Handle Extra Data
-       if(Title != null){  mBuilder.e(Title); } else { mBuilder.e(Title); }
-       if(Msg != null){ mBuilder.d(Msg); } else { mBuilder.d(Msg); }
+       if(Title != null){  mBuilder.setContentTitle(Title); } else { mBuilder.setContentTitle(Title); }
+       if(Msg != null){ mBuilder.setContentText(Msg); } else { mBuilder.setContentText(Msg); }
 
 
         /**
          * Handle Icon
          */
-            mBuilder.v.icon = R.mipmap.ic_launcher;
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
-        h_2 bigTextStyle = new h_2();
-        bigTextStyle.d(Msg);
-        mBuilder.h(bigTextStyle);
-        mBuilder.g(alarmSound);
-        mBuilder.g = pIntent;
-        mBuilder.c(true);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(Msg);
+        mBuilder.setStyle(bigTextStyle);
+        mBuilder.setSound(alarmSound);
+        mBuilder.setContentIntent(pIntent);
+        mBuilder.setAutoCancel(true);
 
         /**
          * Handle Big Image
          */
         if(bitmap != null){
 
-            g_2 notification = new g_2();
-            notification.c = this.bitmap;
-            notification.d = null;
-            notification.e = true;
-            mBuilder.h(notification);
-            mBuilder.f(this.bitmap);
+            NotificationCompat.BigPictureStyle notification = new NotificationCompat.BigPictureStyle();
+            notification.bigPicture(this.bitmap);
+            notification.bigLargeIcon(null);
+            mBuilder.setStyle(notification);
+            mBuilder.setLargeIcon(this.bitmap);
 
         }
 
         // Issue the notification
-        notificationManager.notify(notificationId, mBuilder.a());
+        notificationManager.notify(notificationId, mBuilder.build());
     }
 
 }

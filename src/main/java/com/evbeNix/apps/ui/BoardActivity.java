@@ -23,14 +23,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar;
 import com.google.android.gms.ads.AdView;
 import com.evbenix.apps.R;
-
-import d.b.k.h_2;
 
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.activities.DisconnectVPN;
@@ -97,7 +96,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BoardActivity extends h_2 implements z.d_2, z.a {
+public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
     public static String TAG = BoardActivity.class.getSimpleName();
     public RecyclerView recyclerView;
     public TextView serverNameText;

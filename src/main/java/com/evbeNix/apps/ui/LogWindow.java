@@ -4,8 +4,9 @@ import android.os.Bundle;
 
 import com.evbenix.apps.R;
 
-import d.l.d.r;
-import d.l.d.z;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.client.core.BaseActivity;
 import app.client.core.fragments.LogFragment;
@@ -19,18 +20,18 @@ public class LogWindow extends BaseActivity {
         setContentView(R.layout.log_window);
 
         try {
-            d.b.k.a actionbar = q();
-            actionbar.h(true);
+            ActionBar actionbar = getSupportActionBar();
+            actionbar.setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
 
         }
 
 
         if (savedInstanceState == null) {
-            r fm= l();
-            z ft = new d.l.d.a(fm);
-            ft.d(R.id.container, new LogFragment(), null, 1);
-            ft.c();
+            FragmentManager fm= getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.container, new LogFragment(), null);
+            ft.commit();
         }
     }
 }

@@ -13,9 +13,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.evbenix.apps.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.k.h_2;
+import com.evbenix.apps.R;
 
 import e.c.b.b.c.o.n_2;
 import e.d.a.a.d_2;
@@ -35,7 +35,7 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class LoginActivity extends h_2 {
+public class LoginActivity extends AppCompatActivity {
 
     public static String logTag = LoginActivity.class.getSimpleName();
 

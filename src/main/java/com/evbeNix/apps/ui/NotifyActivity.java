@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evbenix.apps.R;
 import com.squareup.picasso.PicassoProvider;
-
-import d.b.k.h_2;
 
 import e.c.b.b.k.d0;
 import e.c.b.b.k.k_2;
@@ -25,7 +25,7 @@ import e.f.b.u;
 import e.f.b.w;
 import e.f.b.y;
 
-public class NotifyActivity extends h_2 {
+public class NotifyActivity extends AppCompatActivity {
 
     public TextView titleView, contentView;
     public ImageView imageView;
