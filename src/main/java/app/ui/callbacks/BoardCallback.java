@@ -2,17 +2,17 @@ package app.ui.callbacks;
 
 import com.evbeNix.apps.ui.BoardActivity;
 
-import e.c.f.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import app.models.ServerItem;
 
 import java.util.ArrayList;
 
 /**
- * Generic subclass of a with an ArrayList of ServerItem as its type argument; the activity is held
+ * Gson's type token for an ArrayList of ServerItem; the activity is held
  * for callers.
  */
-public class BoardCallback extends a<ArrayList<ServerItem>> {
+public class BoardCallback extends TypeToken<ArrayList<ServerItem>> {
 
     public final BoardActivity activity;
 

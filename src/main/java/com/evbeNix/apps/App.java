@@ -12,9 +12,10 @@ import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import com.evbenix.apps.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import e.c.b.b.c.o.n_2;
-import e.c.f.j_2;
 import e.d.a.a.d_2;
 import e.d.a.a.l_2;
 import e.d.a.a.p;
@@ -155,8 +156,8 @@ public class App extends MultiDexApplication{
                                 try {
 
                                     JSONObject myResponse = new JSONObject(response);
-                                    Type listType = new e.c.f.d0.a<ArrayList<ServerItem>>(){}.b;
-                                    blockedPackages = new j_2().b(myResponse.getString("packages"), listType);
+                                    Type listType = new TypeToken<ArrayList<ServerItem>>(){}.getType();
+                                    blockedPackages = new Gson().fromJson(myResponse.getString("packages"), listType);
                                     if (blockedPackages.size() > 0) {
                                         n_2.p().edit().putString("evbeNix_ALL_BLOCKED_APP_ID", response).apply();
                                         Log.i(logTag, "onSuccess: == stored");

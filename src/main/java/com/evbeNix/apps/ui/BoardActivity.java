@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar;
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 import com.evbenix.apps.R;
 
 import de.blinkt.openvpn.LaunchVPN;
@@ -256,8 +257,8 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
             try {
                 JSONObject _packagesAppsBlock =
                         new JSONObject(userPref.getString("evbeNix_ALL_BLOCKED_APP_ID", null));
-                Type serverItem = new BoardCallback(this).b;
-                blockedApps = (List) new e.c.f.j_2().b(_packagesAppsBlock.getString("packages"), serverItem);
+                Type serverItem = new BoardCallback(this).getType();
+                blockedApps = new Gson().fromJson(_packagesAppsBlock.getString("packages"), serverItem);
             } catch (JSONException e) {
                 Log.i(TAG, "onCreate:_packagesAppsBlock " + e.getMessage());
             }
@@ -519,9 +520,9 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
                 String endpointUrl;
                 if (((Map) ((e.c.d.n.e_2) Objects.requireNonNull(completedTask.h())).d())
                         .get("endpoint") != null) {
-                    e.c.f.j_2 gson = new e.c.f.j_2();
+                    Gson gson = new Gson();
                     endpointUrl =
-                            gson.f(((Map) Objects.requireNonNull(((e.c.d.n.e_2) completedTask.h()).d()))
+                            gson.toJson(((Map) Objects.requireNonNull(((e.c.d.n.e_2) completedTask.h()).d()))
                                     .get("endpoint"));
 
                 } else {

@@ -5,7 +5,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import e.c.f.j_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import app.servers.ServerAdapter;
 import app.network.ResponseCallback;
 import app.models.ServerInfo;
@@ -56,9 +58,9 @@ public class ServerCallback implements ResponseCallback {
         try {
             JSONObject apiServers = new JSONObject(responseString);
             if (apiServers.getString("message").equals("Server Found")) {
-                Type serverItem = new e.c.f.d0.a<ArrayList<ServerInfo>>() {
-                }.b;
-                activity.servers = (List) new j_2().b(apiServers.getString("servers"), serverItem);
+                Type serverItem = new TypeToken<ArrayList<ServerInfo>>() {
+                }.getType();
+                activity.servers = new Gson().fromJson(apiServers.getString("servers"), serverItem);
                 if (activity.servers.size() > 0) {
                     SQLiteDatabase sqldb = activity.serverDb.getWritableDatabase();
                     try {
