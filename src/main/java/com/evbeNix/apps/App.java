@@ -14,11 +14,13 @@ import androidx.multidex.MultiDexApplication;
 import com.evbenix.apps.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 import e.c.b.b.c.o.n_2;
-import e.d.a.a.d_2;
-import e.d.a.a.l_2;
-import e.d.a.a.p;
 
 import app.network.ResponseCallback;
 import app.models.ServerItem;
@@ -110,20 +112,20 @@ public class App extends MultiDexApplication{
 
     public final void requestBlockApps(int position, ResponseCallback callback) throws JSONException {
         String requestUrl =  apiUrls.get(position) + "blockApps/packages";
-        d_2 asyncHttpClient = new d_2();
-        asyncHttpClient.h(3000);//3Seconds
-        asyncHttpClient.f(3000);//3Seconds
-        asyncHttpClient.g(0, 3000);//0 auto retry
-        l_2 requestParams = new l_2();
-        asyncHttpClient.a("Cache-Control" , "no-cache");
-        asyncHttpClient.c(requestUrl, requestParams, new p() {
+        AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+        asyncHttpClient.setConnectTimeout(3000);//3Seconds
+        asyncHttpClient.setResponseTimeout(3000);//3Seconds
+        asyncHttpClient.setMaxRetriesAndTimeout(0, 3000);//0 auto retry
+        RequestParams requestParams = new RequestParams();
+        asyncHttpClient.addHeader("Cache-Control" , "no-cache");
+        asyncHttpClient.get(requestUrl, requestParams, new TextHttpResponseHandler() {
             @Override
-            public void t(int statusCode, f.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 callback.onFailure(position, statusCode,responseString, throwable);
             }
 
             @Override
-            public void u(int statusCode, f.a.a.a.e_2[] headers, String responseString) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 callback.onSuccess(responseString, statusCode, position);
             }
         });

@@ -30,7 +30,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.evbenix.apps.R;
+
+import cz.msebera.android.httpclient.Header;
 
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.activities.DisconnectVPN;
@@ -54,9 +59,6 @@ import e.c.d.n.q.a0;
 import e.c.d.n.q.q;
 import e.c.d.n.q.w;
 import e.c.d.n.s.m_2;
-import e.d.a.a.d_2;
-import e.d.a.a.l_2;
-import e.d.a.a.p;
 
 import app.servers.ServerAdapter;
 import app.servers.ServerTouchListener;
@@ -68,8 +70,6 @@ import app.ui.callbacks.BoardCallback;
 import app.ui.callbacks.BoardLongClickListener;
 import app.ui.callbacks.BoardResponseHandler;
 import app.utils.NetworkUtils;
-
-import f.a.a.a.e_2;
 
 import h.a.a.j.c_2;
 import h.a.a.j.i_2;
@@ -403,26 +403,26 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
         String url = this.serverUrls.get(i) + "server/list";
 
         String token = n_2.p().getString("evbeNix_user_login_access_token", null);
-        l_2 params = new l_2();
+        RequestParams params = new RequestParams();
 
-        params.d("token", token);
-        params.d("vpn_type", "open_vpn");
-        params.d("mac_address", n_2.n());
+        params.put("token", token);
+        params.put("vpn_type", "open_vpn");
+        params.put("mac_address", n_2.n());
 
-        d_2 client = new d_2();
-        client.h(3000);
-        client.f(3000);
-        client.g(1, 3000);
-        client.d.put("Cache-Control", "no-cache");
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.setConnectTimeout(3000);
+        client.setResponseTimeout(3000);
+        client.setMaxRetriesAndTimeout(1, 3000);
+        client.addHeader("Cache-Control", "no-cache");
 
-        client.d(url, params, new p() {
+        client.post(url, params, new TextHttpResponseHandler() {
             @Override
-            public void t(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 callback.onFailure(index, statusCode, responseString, throwable);
             }
 
             @Override
-            public void u(int statusCode, e_2[] headers, String responseString) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 callback.onSuccess(responseString, statusCode, index);
             }
         });
@@ -437,25 +437,25 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
             int i = this.random.nextInt(this.serverUrls.length());
             String url = this.serverUrls.get(i) + "user/durations";
 
-            l_2 params = new l_2();
+            RequestParams params = new RequestParams();
 
-            params.d("username", username);
-            params.d("password", password);
-            params.d("mac_address", n_2.n());
+            params.put("username", username);
+            params.put("password", password);
+            params.put("mac_address", n_2.n());
 
-            d_2 client = new d_2();
-            client.h(3000);
-            client.f(3000);
-            client.g(0, 3000);
-            client.d.put("Cache-Control", "no-cache");
-            client.d(url, params, new p() {
+            AsyncHttpClient client = new AsyncHttpClient();
+            client.setConnectTimeout(3000);
+            client.setResponseTimeout(3000);
+            client.setMaxRetriesAndTimeout(0, 3000);
+            client.addHeader("Cache-Control", "no-cache");
+            client.post(url, params, new TextHttpResponseHandler() {
                 @Override
-                public void t(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     callback.onFailure(index, statusCode, responseString, throwable);
                 }
 
                 @Override
-                public void u(int statusCode, e_2[] headers, String responseString) {
+                public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     callback.onSuccess(responseString, statusCode, index);
                 }
             });

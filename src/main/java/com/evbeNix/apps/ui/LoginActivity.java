@@ -16,17 +16,17 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evbenix.apps.R;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 import e.c.b.b.c.o.n_2;
-import e.d.a.a.d_2;
-import e.d.a.a.l_2;
-import e.d.a.a.p;
 import app.network.ResponseCallback;
 import app.utils.NetworkUtils;
 
 import app.ui.callbacks.LoginResponseHandler;
-
-import f.a.a.a.e_2;
 
 import h.b.a.a.a.f_2;
 
@@ -92,23 +92,23 @@ public class LoginActivity extends AppCompatActivity {
         if (apiUrls.length() > 0) {
             int rand_int1 = random.nextInt(apiUrls.length());
             String requestUrl = apiUrls.get(rand_int1) + "user/durations";
-            d_2 asyncHttpClient = new d_2();
-            asyncHttpClient.h(3000);//3Seconds
-            asyncHttpClient.f(3000);//3Seconds
-            asyncHttpClient.g(0, 3000);//0 auto retry
-            l_2 requestParams = new l_2();
-            requestParams.d("username", username);
-            requestParams.d("password", password);
-            requestParams.d("mac_address", n_2.n());
-            asyncHttpClient.d.put("Cache-Control" , "no-cache");
-            asyncHttpClient.d(requestUrl, requestParams, new p() {
+            AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+            asyncHttpClient.setConnectTimeout(3000);//3Seconds
+            asyncHttpClient.setResponseTimeout(3000);//3Seconds
+            asyncHttpClient.setMaxRetriesAndTimeout(0, 3000);//0 auto retry
+            RequestParams requestParams = new RequestParams();
+            requestParams.put("username", username);
+            requestParams.put("password", password);
+            requestParams.put("mac_address", n_2.n());
+            asyncHttpClient.addHeader("Cache-Control" , "no-cache");
+            asyncHttpClient.post(requestUrl, requestParams, new TextHttpResponseHandler() {
                 @Override
-                public void t(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     callback.onFailure(position, statusCode, responseString, throwable);
                 }
 
                 @Override
-                public void u(int statusCode, e_2[] headers, String responseString) {
+                public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     callback.onSuccess(responseString, statusCode, position);
                 }
             });
