@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m.f_2;
+import okio.Buffer;
 
 /**
  * Holds the host, effective port and the string form of a Builder; equality and hashing use only
@@ -24,57 +24,57 @@ public final class HttpUrl
         percentDecode(builder.username, false);
         percentDecode(builder.password, false);
         this.host = builder.host;
-        int a = builder.port;
+        int port = builder.port;
         // An unset port of -1 becomes 80 for http or 443 for https, and stays -1 for any other
         // scheme.
-        this.port = a == -1 ? defaultPort(builder.scheme) : a;
+        this.port = port == -1 ? defaultPort(builder.scheme) : port;
         decodeAll(builder.pathSegments, false);
         this.url = builder.toString();
     }
-    public final List<String> decodeAll(List<String> list, boolean z) {
-        List<String> arrayList = new ArrayList(list.size());
+    public final List<String> decodeAll(List<String> list, boolean plusIsSpace) {
+        List<String> decoded = new ArrayList<>(list.size());
         for (String str : list) {
-            arrayList.add(str != null ? percentDecodeRange(str, 0, str.length(), z) : null);
+            decoded.add(str != null ? percentDecodeRange(str, 0, str.length(), plusIsSpace) : null);
         }
-        return Collections.unmodifiableList(arrayList);
+        return Collections.unmodifiableList(decoded);
     }
-    // Decodes %XX escapes in input[i, i2); '+' becomes a space when z is set.
-    public static String percentDecodeRange(String input, int i, int i2, boolean z) {
-        for (int i3 = i; i3 < i2; i3++) {
-            char charAt = input.charAt(i3);
-            if (charAt == '%' || (charAt == '+' && z)) {
-                f_2 obj = new f_2();
-                obj.S0(input, i, i3);
-                while (i3 < i2) {
-                    int codePointAt = input.codePointAt(i3);
-                    if (codePointAt == 37) {
-                        int i4 = i3 + 2;
+    // Decodes %XX escapes in input[pos, limit); '+' becomes a space when plusIsSpace is set.
+    public static String percentDecodeRange(String input, int pos, int limit, boolean plusIsSpace) {
+        for (int i = pos; i < limit; i++) {
+            char c = input.charAt(i);
+            if (c == '%' || (c == '+' && plusIsSpace)) {
+                Buffer out = new Buffer();
+                out.writeUtf8(input, pos, i);
+                while (i < limit) {
+                    int codePoint = input.codePointAt(i);
+                    if (codePoint == '%') {
+                        int secondDigit = i + 2;
                         // An escape needs two characters after the percent sign inside the range;
                         // a short or non-hex one such as "%G1" is kept literally.
-                        if (i4 < i2) {
-                            int hexDigitToInt = hexDigitToInt(input.charAt(i3 + 1));
-                            int hexDigitToInt2 = hexDigitToInt(input.charAt(i4));
-                            if (!(hexDigitToInt == -1 || hexDigitToInt2 == -1)) {
+                        if (secondDigit < limit) {
+                            int d1 = hexDigitToInt(input.charAt(i + 1));
+                            int d2 = hexDigitToInt(input.charAt(secondDigit));
+                            if (!(d1 == -1 || d2 == -1)) {
                                 // Two hex digits form one byte, so "%41" adds 0x41.
-                                obj.M0((hexDigitToInt << 4) + hexDigitToInt2);
+                                out.writeByte((d1 << 4) + d2);
                                 // With the charCount step below, this moves past both hex digits.
-                                i3 = i4;
-                                i3 += Character.charCount(codePointAt);
+                                i = secondDigit;
+                                i += Character.charCount(codePoint);
                                 continue;
                             }
                         }
                     }
-                    if (codePointAt != 43 || !z) {
-                        obj.T0(codePointAt);
+                    if (codePoint != '+' || !plusIsSpace) {
+                        out.writeUtf8CodePoint(codePoint);
                     } else {
-                        obj.M0(32);
+                        out.writeByte(' ');
                     }
-                    i3 += Character.charCount(codePointAt);
+                    i += Character.charCount(codePoint);
                 }
-                return obj.E0();
+                return out.readUtf8();
             }
         }
-        return input.substring(i, i2);
+        return input.substring(pos, limit);
     }
 
     /**
@@ -82,20 +82,20 @@ public final class HttpUrl
      */
     public static int hexDigitToInt(char c) {
         if (c >= '0' && c <= '9') {
-            return c - 48;
+            return c - '0';
         }
         if (c >= 'a' && c <= 'f') {
-            return (c - 97) + 10;
+            return (c - 'a') + 10;
         }
-        return (c < 'A' || c > 'F') ? -1 : (c - 65) + 10;
+        return (c < 'A' || c > 'F') ? -1 : (c - 'A') + 10;
     }
 
-    public static int defaultPort(String str) {
-        if (str.equals("http")) {
+    public static int defaultPort(String scheme) {
+        if (scheme.equals("http")) {
             return 80;
         }
 
-        if (str.equals("https")) {
+        if (scheme.equals("https")) {
             return 443;
         }
 
@@ -105,8 +105,8 @@ public final class HttpUrl
     /**
      * Throws on a null input since length() is called on it.
      */
-    public static String percentDecode(String str, boolean z) {
-        return percentDecodeRange(str, 0, str.length(), z);
+    public static String percentDecode(String str, boolean plusIsSpace) {
+        return percentDecodeRange(str, 0, str.length(), plusIsSpace);
     }
 
     public String toString() {
@@ -126,7 +126,7 @@ public final class HttpUrl
         public String scheme;
         public String host;
         public int port = -1;
-        public final List<String> pathSegments = new ArrayList();
+        public final List<String> pathSegments = new ArrayList<>();
         public String username = "";
         public String password = "";
 
@@ -151,7 +151,7 @@ public final class HttpUrl
                 stringBuilder.append('@');
             }
             // A host holding a colon is taken as IPv6 and wrapped in brackets.
-            if (this.host.indexOf(58) != -1) {
+            if (this.host.indexOf(':') != -1) {
                 stringBuilder.append('[');
                 stringBuilder.append(this.host);
                 stringBuilder.append(']');
@@ -165,12 +165,10 @@ public final class HttpUrl
                 stringBuilder.append(effectivePort);
             }
 
-            List list = this.pathSegments;
-            int size = list.size();
             // Segments are joined as stored, without escaping.
-            for (int i = 0; i < size; i++) {
+            for (int i = 0; i < this.pathSegments.size(); i++) {
                 stringBuilder.append('/');
-                stringBuilder.append((String) list.get(i));
+                stringBuilder.append(this.pathSegments.get(i));
             }
             return stringBuilder.toString();
         }
