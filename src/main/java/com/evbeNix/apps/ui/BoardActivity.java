@@ -41,6 +41,9 @@ import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.activities.DisconnectVPN;
 import de.blinkt.openvpn.core.OpenVPNService;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
+
 import e.c.b.b.c.o.n_2;
 import app.ads.loader.bo2;
 import app.ads.loader.do2;
@@ -75,7 +78,6 @@ import h.a.a.j.c_2;
 import h.a.a.j.i_2;
 import h.a.a.j.v;
 import h.a.a.j.z;
-import h.b.a.a.a.f_2;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -688,7 +690,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
 
     public static h.a.a.h_2 importConfig(BoardActivity boardActivity, String value) {
         if (value == null) {
-            new h.b.a.a.a.b(boardActivity, "Please Select Server", f_2.z).g();
+            Crouton.makeText(boardActivity, "Please Select Server", Style.ALERT).show();
             return null;
         }
 

@@ -22,13 +22,15 @@ import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
+
 import e.c.b.b.c.o.n_2;
 import app.network.ResponseCallback;
 import app.utils.NetworkUtils;
 
 import app.ui.callbacks.LoginResponseHandler;
 
-import h.b.a.a.a.f_2;
 
 import java.util.Random;
 
@@ -137,14 +139,14 @@ public class LoginActivity extends AppCompatActivity {
             n_2.p().edit().putString("evbeNix_user_password", userPass).apply();
 
             if (!NetworkUtils.isConnected(LoginActivity.this)) {
-                new h.b.a.a.a.b(LoginActivity.this, "Please check internet connection", f_2.z).g();
+                Crouton.makeText(LoginActivity.this, "Please check internet connection", Style.ALERT).show();
 
             } else {
 
                 boolean mac = (n_2.n() == null) ? true : false;
                 if (mac) {
                     n_2.u(e.c.b.c.e0.h_2.Z());
-                    new h.b.a.a.a.b(LoginActivity.this, "MAC address is not define. please try again", f_2.z).g();
+                    Crouton.makeText(LoginActivity.this, "MAC address is not define. please try again", Style.ALERT).show();
 
                 } else {
                      String userEmail = n_2.q().trim();
