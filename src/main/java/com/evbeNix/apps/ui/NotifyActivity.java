@@ -1,8 +1,6 @@
 package com.evbeNix.apps.ui;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,18 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evbenix.apps.R;
-import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.Picasso;
 
 import e.c.b.b.k.d0;
 import e.c.b.b.k.k_2;
 import e.c.d.c_2;
-import e.f.b.b0;
-import e.f.b.i_2;
-import e.f.b.n_2;
-import e.f.b.t;
-import e.f.b.u;
-import e.f.b.w;
-import e.f.b.y;
 
 public class NotifyActivity extends AppCompatActivity {
 
@@ -65,40 +56,8 @@ public class NotifyActivity extends AppCompatActivity {
             }
 
             if (getIntent().getExtras().getString("image") != null && getIntent().getExtras().getString("image").trim().length() > 0){
-                // create the shared image loader once
-                if (u.p == null) {
-                    synchronized (u.class) {
-                        if (u.p == null) {
-                            if (PicassoProvider.b == null) {
-                                throw new IllegalStateException("context == null");
-                            }
-                            Context providerContext = PicassoProvider.b;
-                            if (providerContext == null) {
-                                throw new IllegalArgumentException("Context must not be null.");
-                            }
-                            Context applicationContext = providerContext.getApplicationContext();
-                            t downloader = new t(applicationContext);
-                            n_2 cache = new n_2(applicationContext);
-                            w executor = new w();
-                            u.f_2 transformer = u.f_2.a;
-                            b0 stats = new b0(cache);
-                            i_2 dispatcher = new i_2(applicationContext, executor, u.o, downloader, cache, stats);
-                            u.p = new u(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
-                        }
-                    }
-                }
-                u imageLoader = u.p;
                 String image = getIntent().getExtras().getString("image");
-                y imageRequest;
-                if (image == null) {
-                    imageRequest = new y(imageLoader, null, 0);
-                } else {
-                    if (image.trim().length() == 0) {
-                        throw new IllegalArgumentException("Path must not be empty.");
-                    }
-                    imageRequest = new y(imageLoader, Uri.parse(image), 0);
-                }
-                imageRequest.a(imageView, null);
+                Picasso.get().load(image).into(imageView);
 
             }
 
