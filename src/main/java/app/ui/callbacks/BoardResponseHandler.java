@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.evbeNix.apps.ui.BoardActivity;
 import com.evbeNix.apps.ui.LoginActivity;
 
-import e.c.b.b.c.o.n_2;
+import app.utils.Preferences;
 import app.network.ResponseCallback;
 
 import org.json.JSONException;
@@ -90,7 +90,7 @@ public class BoardResponseHandler implements  ResponseCallback
 
                 // The message is stored under the expiry key before the type is checked, so an
                 // error message also overwrites the stored expiry value.
-                n_2.p().edit().putString("evbeNix_user_expiry_date", customerDate).apply();
+                Preferences.get().edit().putString("evbeNix_user_expiry_date", customerDate).apply();
 
             }
 
@@ -98,7 +98,7 @@ public class BoardResponseHandler implements  ResponseCallback
 
             {
 
-                n_2.t(false);
+                Preferences.setLoggedIn(false);
 
                 BoardActivity.showMessage(activity, "Warning.....!", responseObj.get("message").toString());
 
@@ -114,7 +114,7 @@ public class BoardResponseHandler implements  ResponseCallback
 
                     {
 
-                        n_2.t(false);
+                        Preferences.setLoggedIn(false);
 
                         Intent intent = new Intent(activity, LoginActivity.class);
 
@@ -133,7 +133,7 @@ public class BoardResponseHandler implements  ResponseCallback
                 Log.i(BoardActivity.TAG, "onSuccess: " + responseObj.get("message").toString());
 
                 // Reads the value just saved above, so the label shows this response's message.
-                activity.durationText.setText(n_2.p().getString("evbeNix_user_expiry_date", null));
+                activity.durationText.setText(Preferences.get().getString("evbeNix_user_expiry_date", null));
 
                 BoardActivity.connectProfile(activity, BoardActivity.importConfig(activity, activity.pendingState));
 

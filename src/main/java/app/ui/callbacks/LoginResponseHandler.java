@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.evbeNix.apps.ui.BoardActivity;
 import com.evbeNix.apps.ui.LoginActivity;
 
-import e.c.b.b.c.o.n_2;
+import app.utils.Preferences;
 import app.network.ResponseCallback;
 
 import org.json.JSONException;
@@ -115,13 +115,13 @@ public class LoginResponseHandler implements ResponseCallback {
             if (customerDate != null) {
 
                 // Both outcomes overwrite the stored expiry value with the message text.
-                n_2.p().edit().putString("evbeNix_user_expiry_date", customerDate).apply();
+                Preferences.get().edit().putString("evbeNix_user_expiry_date", customerDate).apply();
 
             }
 
             if (responseObj.get("type").equals("error")){
 
-                n_2.t(false);
+                Preferences.setLoggedIn(false);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
@@ -136,7 +136,7 @@ public class LoginResponseHandler implements ResponseCallback {
             } else {
 
                 // Only a response whose type is not "error" marks the user as logged in.
-                n_2.t(true);
+                Preferences.setLoggedIn(true);
 
                 activity.startActivity(new Intent(activity, BoardActivity.class));
 

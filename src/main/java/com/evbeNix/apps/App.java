@@ -20,10 +20,9 @@ import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import e.c.b.b.c.o.n_2;
-
 import app.network.ResponseCallback;
 import app.models.ServerItem;
+import app.utils.Preferences;
 
 import h.a.a.i.c_2;
 import h.a.a.j.t;
@@ -97,7 +96,7 @@ public class App extends MultiDexApplication{
         }
 
         try {
-            apiUrls = new JSONArray(n_2.l());
+            apiUrls = new JSONArray(Preferences.getApiUrls());
             new Handler().postDelayed(() -> loadBlockedApps(), 0);
         } catch (JSONException e) {
             Log.i(logTag, "multiURLAPIArray: " + e.getMessage());
@@ -161,12 +160,12 @@ public class App extends MultiDexApplication{
                                     Type listType = new TypeToken<ArrayList<ServerItem>>(){}.getType();
                                     blockedPackages = new Gson().fromJson(myResponse.getString("packages"), listType);
                                     if (blockedPackages.size() > 0) {
-                                        n_2.p().edit().putString("evbeNix_ALL_BLOCKED_APP_ID", response).apply();
+                                        Preferences.get().edit().putString("evbeNix_ALL_BLOCKED_APP_ID", response).apply();
                                         Log.i(logTag, "onSuccess: == stored");
                                     }
 
                                 } catch (JSONException e ) {
-                                    n_2.p().edit().putString("evbeNix_ALL_BLOCKED_APP_ID", null).apply();
+                                    Preferences.get().edit().putString("evbeNix_ALL_BLOCKED_APP_ID", null).apply();
 
                                 }
                             }
@@ -184,11 +183,11 @@ public class App extends MultiDexApplication{
     }
 
     public boolean shouldRunOncePerDay() {
-        long lastRun = n_2.o();
+        long lastRun = Preferences.getLastDailyRun();
         long today = System.currentTimeMillis();
 
         if ((today - lastRun) >= (24 * 60 * 60 * 1000L)) {
-            n_2.w(today);
+            Preferences.setLastDailyRun(today);
             return true;
         }
         Log.i(logTag, "runOnceADay: Too Early Check" );

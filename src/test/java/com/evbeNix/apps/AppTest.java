@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.NotificationManager;
 
-import e.c.b.b.c.o.n_2;
+import app.utils.Preferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +17,7 @@ public class AppTest {
     public void startCreatesTheChannelsAndStoresTheBlockedAppsOnceADay() throws Exception {
         App app = Host.start();
         assertEquals(3, app.getSystemService(NotificationManager.class).getNotificationChannels().size());
-        Host.waitFor(() -> n_2.p().contains("evbeNix_ALL_BLOCKED_APP_ID"));
+        Host.waitFor(() -> Preferences.get().contains("evbeNix_ALL_BLOCKED_APP_ID"));
         assertEquals("com.example.streaming", app.blockedPackages.get(1).packageName);
         assertFalse(app.shouldRunOncePerDay());
     }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.utils.Preferences;
 import backend.BackendServer;
 import com.squareup.picasso.PicassoProvider;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
-import e.c.b.b.c.o.n_2;
 import h.a.a.j.e_2;
 import h.a.a.j.z;
 
@@ -42,7 +42,7 @@ public final class Host {
         App app = (App) RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(PicassoProvider.class);
         App.instance = app;
-        n_2.s(apiUrls);
+        Preferences.setApiUrls(apiUrls);
         z.stateListeners.clear();
         z.byteCountListeners.clear();
         z.updateState("NOPROCESS", "", e_2.LEVEL_NOTCONNECTED);

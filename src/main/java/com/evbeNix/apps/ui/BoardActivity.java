@@ -44,7 +44,6 @@ import de.blinkt.openvpn.core.OpenVPNService;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.Style;
 
-import e.c.b.b.c.o.n_2;
 import app.ads.loader.bo2;
 import app.ads.loader.do2;
 import app.ads.loader.eo2;
@@ -73,6 +72,7 @@ import app.ui.callbacks.BoardCallback;
 import app.ui.callbacks.BoardLongClickListener;
 import app.ui.callbacks.BoardResponseHandler;
 import app.utils.NetworkUtils;
+import app.utils.Preferences;
 
 import h.a.a.j.c_2;
 import h.a.a.j.i_2;
@@ -156,8 +156,8 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
         setContentView(R.layout.activity_board);
         random = new Random();
 
-        if (n_2.n() == null) {
-            n_2.u(e.c.b.c.e0.h_2.Z());
+        if (Preferences.getMacAddress() == null) {
+            Preferences.setMacAddress(e.c.b.c.e0.h_2.Z());
         }
 
         serverDb = new DatabaseHelper(getApplicationContext());
@@ -184,7 +184,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCanceledOnTouchOutside(false);
 
-        SharedPreferences userPref = n_2.p();
+        SharedPreferences userPref = Preferences.get();
 
         if (!userPref.getBoolean("evbeNix_isLoggedIn", false)) {
             startActivity(new Intent(this, LoginActivity.class));
@@ -241,13 +241,13 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
         recyclerView.setAdapter(serverAdapter);
 
         try {
-            if (n_2.l().equals("[]")) {
-                n_2.s("[\"http://203.0.113.10/api/\",\"http://api1.example/api/\",\"http://api2.example/api/\",\"http://api3.example/api/\",\"http://api4.example/api/\",\"http://api5.example/api/\",\"http://api6.example/api/\",\"http://api7.example/api/\",\"http://api8.example/api/\",\"http://api9.example/api/\",\"http://api10.example/api/\"]");
+            if (Preferences.getApiUrls().equals("[]")) {
+                Preferences.setApiUrls("[\"http://203.0.113.10/api/\",\"http://api1.example/api/\",\"http://api2.example/api/\",\"http://api3.example/api/\",\"http://api4.example/api/\",\"http://api5.example/api/\",\"http://api6.example/api/\",\"http://api7.example/api/\",\"http://api8.example/api/\",\"http://api9.example/api/\",\"http://api10.example/api/\"]");
             }
-            String link = n_2.l();
+            String link = Preferences.getApiUrls();
             serverUrls = new JSONArray(link);
             if (serverUrls.length() <= 0) {
-                n_2.s("[\"http://203.0.113.10/api/\",\"http://api1.example/api/\",\"http://api2.example/api/\",\"http://api3.example/api/\",\"http://api4.example/api/\",\"http://api5.example/api/\",\"http://api6.example/api/\",\"http://api7.example/api/\",\"http://api8.example/api/\",\"http://api9.example/api/\",\"http://api10.example/api/\"]");
+                Preferences.setApiUrls("[\"http://203.0.113.10/api/\",\"http://api1.example/api/\",\"http://api2.example/api/\",\"http://api3.example/api/\",\"http://api4.example/api/\",\"http://api5.example/api/\",\"http://api6.example/api/\",\"http://api7.example/api/\",\"http://api8.example/api/\",\"http://api9.example/api/\",\"http://api10.example/api/\"]");
             }
 
         } catch (JSONException e) {
@@ -301,8 +301,8 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
                     "No Internet. please check your data or internet connection", Toast.LENGTH_LONG)
                     .show();
         } else {
-            if (n_2.n() == null) {
-                n_2.u(e.c.b.c.e0.h_2.Z());
+            if (Preferences.getMacAddress() == null) {
+                Preferences.setMacAddress(e.c.b.c.e0.h_2.Z());
             }
             try {
                 fetchServerList(0, new ServerCallback(this));
@@ -338,7 +338,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
                 pendingState = server.serverConfig;
                 serverNameText.setText(server.name);
                 try {
-                    fetchUserDurations(0, n_2.q(), n_2.r(), new BoardResponseHandler(BoardActivity.this, n_2.q(), n_2.r()));
+                    fetchUserDurations(0, Preferences.getUsername(), Preferences.getPassword(), new BoardResponseHandler(BoardActivity.this, Preferences.getUsername(), Preferences.getPassword()));
                 } catch (JSONException e) {
                     Log.i(TAG, "onClick: " + e.getMessage());
                 }
@@ -400,16 +400,16 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
 
 
     public void fetchServerList(int index, ResponseCallback callback) throws JSONException {
-        n_2.v(SystemClock.elapsedRealtime());
+        Preferences.setLastActionTime(SystemClock.elapsedRealtime());
         int i = this.random.nextInt(this.serverUrls.length());
         String url = this.serverUrls.get(i) + "server/list";
 
-        String token = n_2.p().getString("evbeNix_user_login_access_token", null);
+        String token = Preferences.get().getString("evbeNix_user_login_access_token", null);
         RequestParams params = new RequestParams();
 
         params.put("token", token);
         params.put("vpn_type", "open_vpn");
-        params.put("mac_address", n_2.n());
+        params.put("mac_address", Preferences.getMacAddress());
 
         AsyncHttpClient client = new AsyncHttpClient();
         client.setConnectTimeout(3000);
@@ -443,7 +443,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
 
             params.put("username", username);
             params.put("password", password);
-            params.put("mac_address", n_2.n());
+            params.put("mac_address", Preferences.getMacAddress());
 
             AsyncHttpClient client = new AsyncHttpClient();
             client.setConnectTimeout(3000);
@@ -542,7 +542,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
 
                 }
 
-                n_2.s(endpointUrl);
+                Preferences.setApiUrls(endpointUrl);
                 Toast.makeText(getApplicationContext(), "Successfully  collection stored. :)", Toast.LENGTH_LONG).
                         show();
 
@@ -597,8 +597,8 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
             Toast.makeText(getApplicationContext(), "No Internet. please check your data or internet " +
                     "connection", Toast.LENGTH_LONG).show();
         } else {
-            if (n_2.n() == null) {
-                n_2.u(e.c.b.c.e0.h_2.Z());
+            if (Preferences.getMacAddress() == null) {
+                Preferences.setMacAddress(e.c.b.c.e0.h_2.Z());
             }
             try {
                 fetchServerList(0, new ServerCallback(this));
@@ -624,7 +624,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
     }
 
     public final void disconnectVpn() {
-        n_2.p().edit().putBoolean("evbeNix_speed_test_check", true).apply();
+        Preferences.get().edit().putBoolean("evbeNix_speed_test_check", true).apply();
         v.m(this);
         try {
             if (vpnService != null) {
@@ -638,14 +638,14 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
 
 
     public final void onLogoutClicked(View view) {
-        n_2.v(SystemClock.elapsedRealtime());
+        Preferences.setLastActionTime(SystemClock.elapsedRealtime());
         new AlertDialog.Builder(this).setTitle("Logout " + this.getResources().getString(R.string.app)).setMessage("Are you sure you want to Logout this apps").setIcon(17301543).setPositiveButton(17039379, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (z.h()) {
                     disconnectFromActivity(BoardActivity.this);
                 }
-                n_2.t(false);
+                Preferences.setLoggedIn(false);
                 BoardActivity.this.startActivity(new Intent(BoardActivity.this, LoginActivity.class));
                 BoardActivity.this.finish();
             }
@@ -653,7 +653,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
     }
 
     public final void onRefreshClicked(View view) {
-        n_2.v(SystemClock.elapsedRealtime());
+        Preferences.setLastActionTime(SystemClock.elapsedRealtime());
         if (SystemClock.elapsedRealtime() - lastReloadTime < 1000) {
             Toast.makeText(this, "reload configuration.", Toast.LENGTH_LONG).show();
         } else {
@@ -667,11 +667,11 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
     public static void connectProfile(BoardActivity boardActivity, h.a.a.h_2 vpnProfile) {
         if (z.h() && vpnProfile.j().equals(z.j)) {
             boardActivity.startActivity(new Intent(boardActivity, DisconnectVPN.class));
-            n_2.x(false);
+            Preferences.setConnectRequested(false);
             return;
         }
 
-        n_2.p().edit().putLong("evbeNix_vpn_connect_time_start", System.currentTimeMillis() + 4000).apply();
+        Preferences.get().edit().putLong("evbeNix_vpn_connect_time_start", System.currentTimeMillis() + 4000).apply();
         boardActivity.getVpnManager().j(boardActivity.getApplicationContext(), vpnProfile);
 
         boardActivity.getVpnManager();
@@ -711,9 +711,9 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
             configParser.j(boardActivity.configReader);
             boardActivity.vpnProfile = new h.a.a.h_2(boardActivity.getString(R.string.app));
             boardActivity.vpnProfile = configParser.c();
-            boardActivity.vpnProfile.d = n_2.q();
-            boardActivity.vpnProfile.z_2 = n_2.q();
-            boardActivity.vpnProfile.y_2 = n_2.r();
+            boardActivity.vpnProfile.d = Preferences.getUsername();
+            boardActivity.vpnProfile.z_2 = Preferences.getUsername();
+            boardActivity.vpnProfile.y_2 = Preferences.getPassword();
             try {
                 if (boardActivity.blockedApps != null && boardActivity.blockedApps.size() > 0) {
                     HashSet<String> stringPackages = new HashSet<>();
@@ -759,7 +759,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
             @Override
             public void run() {
                 runOnUiThread(() -> {
-                    runTimerText.setText(OpenVPNService.p3(n_2.m()));
+                    runTimerText.setText(OpenVPNService.p3(Preferences.getConnectTimeStart()));
                 });
 
                 if (!timerStopped) {

@@ -25,7 +25,7 @@ import cz.msebera.android.httpclient.Header;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.Style;
 
-import e.c.b.b.c.o.n_2;
+import app.utils.Preferences;
 import app.network.ResponseCallback;
 import app.utils.NetworkUtils;
 
@@ -54,7 +54,7 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_login);
-        SharedPreferences prefs = n_2.p();
+        SharedPreferences prefs = Preferences.get();
         Boolean isAuth = prefs.getBoolean("evbeNix_isLoggedIn", false);
 
         if(isAuth)
@@ -66,15 +66,15 @@ public class LoginActivity extends AppCompatActivity {
 
         random = new Random();
 
-        String mac = n_2.n();
+        String mac = Preferences.getMacAddress();
         if (mac == null)
-            n_2.u(e.c.b.c.e0.h_2.Z());
+            Preferences.setMacAddress(e.c.b.c.e0.h_2.Z());
 
         this.progressDialog = new ProgressDialog(LoginActivity.this);
         progressDialog.setCanceledOnTouchOutside(false);
 
         try {
-            apiUrls = new JSONArray(n_2.l());
+            apiUrls = new JSONArray(Preferences.getApiUrls());
         } catch (JSONException e) {
             apiUrls = new JSONArray();
             Log.i(logTag, "intMultipleAPiRand: " + e.getMessage());
@@ -82,8 +82,8 @@ public class LoginActivity extends AppCompatActivity {
         loginButton = findViewById(R.id.btnLogin);
         usernameField = findViewById(R.id.txtUserName);
         passwordField = findViewById(R.id.txtPassword);
-        usernameField.setText(n_2.q());
-        passwordField.setText(n_2.r());
+        usernameField.setText(Preferences.getUsername());
+        passwordField.setText(Preferences.getPassword());
 
         // on below line adding a click listener for submit button as login.
         loginButton.setOnClickListener(v -> attemptLogin(v));
@@ -101,7 +101,7 @@ public class LoginActivity extends AppCompatActivity {
             RequestParams requestParams = new RequestParams();
             requestParams.put("username", username);
             requestParams.put("password", password);
-            requestParams.put("mac_address", n_2.n());
+            requestParams.put("mac_address", Preferences.getMacAddress());
             asyncHttpClient.addHeader("Cache-Control" , "no-cache");
             asyncHttpClient.post(requestUrl, requestParams, new TextHttpResponseHandler() {
                 @Override
@@ -134,26 +134,26 @@ public class LoginActivity extends AppCompatActivity {
         } else {
 
             String userName = usernameField.getText().toString();
-            n_2.p().edit().putString("evbeNix_user_username", userName).apply();
+            Preferences.get().edit().putString("evbeNix_user_username", userName).apply();
             String userPass = passwordField.getText().toString();
-            n_2.p().edit().putString("evbeNix_user_password", userPass).apply();
+            Preferences.get().edit().putString("evbeNix_user_password", userPass).apply();
 
             if (!NetworkUtils.isConnected(LoginActivity.this)) {
                 Crouton.makeText(LoginActivity.this, "Please check internet connection", Style.ALERT).show();
 
             } else {
 
-                boolean mac = (n_2.n() == null) ? true : false;
+                boolean mac = (Preferences.getMacAddress() == null) ? true : false;
                 if (mac) {
-                    n_2.u(e.c.b.c.e0.h_2.Z());
+                    Preferences.setMacAddress(e.c.b.c.e0.h_2.Z());
                     Crouton.makeText(LoginActivity.this, "MAC address is not define. please try again", Style.ALERT).show();
 
                 } else {
-                     String userEmail = n_2.q().trim();
-                     userPass = n_2.r().trim();
+                     String userEmail = Preferences.getUsername().trim();
+                     userPass = Preferences.getPassword().trim();
                     this.progressDialog.setMessage("please wait.....");
                     progressDialog.show();
-                    n_2.x(true);
+                    Preferences.setConnectRequested(true);
                     //make API call with the stored user name and password.
                     if (userEmail != null || userPass != null) {
                         try {

@@ -20,7 +20,7 @@ import com.evbenix.apps.R;
 import app.ui.callbacks.BoardResponseHandler;
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.core.OpenVPNService;
-import e.c.b.b.c.o.n_2;
+import app.utils.Preferences;
 import com.sun.net.httpserver.HttpServer;
 import e.c.d.n.g_2;
 import h.a.a.h_2;
@@ -52,12 +52,12 @@ public class BoardActivityTest {
     @Before
     public void logInAndOpenBoard() throws Exception {
         Host.start();
-        n_2.t(true);
-        n_2.p().edit().putString("evbeNix_user_username", "bob").putString("evbeNix_user_password", "pw").apply();
+        Preferences.setLoggedIn(true);
+        Preferences.get().edit().putString("evbeNix_user_username", "bob").putString("evbeNix_user_password", "pw").apply();
         OpenVPNService service = Robolectric.buildService(OpenVPNService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(service, OpenVPNService.class), service.onBind(new Intent(OpenVPNService.START_SERVICE)));
-        Host.waitFor(() -> n_2.p().contains("evbeNix_ALL_BLOCKED_APP_ID"));
+        Host.waitFor(() -> Preferences.get().contains("evbeNix_ALL_BLOCKED_APP_ID"));
         controller = Robolectric.buildActivity(BoardActivity.class).setup();
         board = controller.get();
         Host.waitFor(() -> board.serverAdapter.getItemCount() == 2);
@@ -91,7 +91,7 @@ public class BoardActivityTest {
         assertEquals("Account bob has no active subscription.", Host.warning());
         idle(1000);
         assertEquals(LoginActivity.class.getName(), shadowOf(board).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(!n_2.p().getBoolean("evbeNix_isLoggedIn", true));
+        assertTrue(!Preferences.get().getBoolean("evbeNix_isLoggedIn", true));
     }
 
     @Test
@@ -105,7 +105,7 @@ public class BoardActivityTest {
         idle(0);
         assertEquals("CONNECTED", board.connectInfoText.getText().toString());
         assertEquals(View.VISIBLE, board.connectedLayout.getVisibility());
-        n_2.p().edit().putLong("evbeNix_vpn_connect_time_start", System.currentTimeMillis() - 65_500).apply();
+        Preferences.get().edit().putLong("evbeNix_vpn_connect_time_start", System.currentTimeMillis() - 65_500).apply();
         idle(1000);
         assertEquals("00:01:05", board.runTimerText.getText().toString());
         board.disconnectButton.performClick();
@@ -118,9 +118,9 @@ public class BoardActivityTest {
     @Test
     public void aLongPressStoresTheEndpointListFromTheDocument() throws Exception {
         String api = Host.api();
-        n_2.s("[]");
+        Preferences.setApiUrls("[]");
         board.fetchButton.performLongClick();
-        Host.waitFor(() -> n_2.l().equals("[\"" + api + "\"]"));
+        Host.waitFor(() -> Preferences.getApiUrls().equals("[\"" + api + "\"]"));
         assertEquals("Successfully  collection stored. :)", ShadowToast.getTextOfLatestToast());
         assertTrue(!board.progressDialog.isShowing());
     }
@@ -139,8 +139,8 @@ public class BoardActivityTest {
         board.firestore = g_2.a(null, null, null, "(default)", null, null);
         System.setProperty("firestore.host", host);
         board.fetchButton.performLongClick();
-        Host.waitFor(() -> n_2.l().contains("http://api10.example/api/"));
-        assertEquals(11, new JSONArray(n_2.l()).length());
+        Host.waitFor(() -> Preferences.getApiUrls().contains("http://api10.example/api/"));
+        assertEquals(11, new JSONArray(Preferences.getApiUrls()).length());
         documents.stop(0);
     }
 
@@ -160,7 +160,7 @@ public class BoardActivityTest {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(0);
         assertEquals(LoginActivity.class.getName(), shadowOf(board).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(board.isFinishing() && !n_2.p().getBoolean("evbeNix_isLoggedIn", true));
+        assertTrue(board.isFinishing() && !Preferences.get().getBoolean("evbeNix_isLoggedIn", true));
     }
 
     @Test

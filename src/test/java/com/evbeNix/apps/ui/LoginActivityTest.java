@@ -12,7 +12,7 @@ import android.os.Looper;
 import com.evbeNix.apps.Host;
 
 import app.ui.callbacks.LoginResponseHandler;
-import e.c.b.b.c.o.n_2;
+import app.utils.Preferences;
 
 import java.util.Random;
 
@@ -44,7 +44,7 @@ public class LoginActivityTest {
     public void theRefusalShowsTheWarningAndLeavesTheUserLoggedOut() throws Exception {
         logIn("bob", "pw");
         assertEquals("Account bob has no active subscription.", Host.warning());
-        assertFalse(n_2.p().getBoolean("evbeNix_isLoggedIn", true));
+        assertFalse(Preferences.get().getBoolean("evbeNix_isLoggedIn", true));
         assertFalse(login.progressDialog.isShowing());
     }
 
@@ -91,7 +91,7 @@ public class LoginActivityTest {
 
     @Test
     public void anUnreadableStoredApiListEndsTheWaitWithAMessage() {
-        n_2.s("not a list");
+        Preferences.setApiUrls("not a list");
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         logIn("bob", "pw");
         assertEquals("Please contact your service provider: [...]", ShadowToast.getTextOfLatestToast());
