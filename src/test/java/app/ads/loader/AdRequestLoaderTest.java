@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +28,6 @@ public class AdRequestLoaderTest {
         assertFalse(task.isDone());
         executor.get(0).run();
         assertSame(request, task.get().request);
-        assertEquals(1, StatusCodeMap.ordinalMap[ProtoMessage.MethodKind.NEW_MUTABLE_INSTANCE.ordinal()]);
+        assertEquals(1, StatusCodeMap.ordinalMap[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()]);
     }
 }
