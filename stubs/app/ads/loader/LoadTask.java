@@ -1,9 +1,11 @@
 package app.ads.loader;
 
-import java.util.function.Function;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Plain stand-in: makes the AdResponse for a request and its params. */
-public class LoadTask implements Function<Object, AdResponse> {
+public class LoadTask implements AsyncFunction<Object, AdResponse> {
     public final AdRequestLoader loader;
     public final AdRequest request;
     public final RequestParams params;
@@ -15,7 +17,7 @@ public class LoadTask implements Function<Object, AdResponse> {
     }
 
     @Override
-    public AdResponse apply(Object ignored) {
-        return new AdResponse(request, params);
+    public ListenableFuture<AdResponse> apply(Object ignored) {
+        return Futures.immediateFuture(new AdResponse(request, params));
     }
 }

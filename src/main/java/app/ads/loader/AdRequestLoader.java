@@ -2,7 +2,8 @@ package app.ads.loader;
 
 import android.content.Context;
 
-import app.common.util.FutureUtils;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
@@ -27,9 +28,9 @@ public final class AdRequestLoader implements AdLoader<AdResponse> {
     }
 
     @Override
-    public final Task<AdResponse> load(AdRequest request, RequestParams params) {
+    public final ListenableFuture<AdResponse> load(AdRequest request, RequestParams params) {
         // Chaining off an already-completed null future makes LoadTask run on the given executor
         // instead of on the calling thread.
-        return TaskUtils.transformAsync(FutureUtils.immediateFuture(null), new LoadTask(this, request, params), this.executor);
+        return Futures.transformAsync(Futures.immediateFuture(null), new LoadTask(this, request, params), this.executor);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public class AdRequestLoaderTest {
         assertFalse(loader.isEligible(request, params));
         params.responseInfo.data = "signals";
         assertTrue(loader.isEligible(request, params));
-        Task<AdResponse> task = loader.load(request, params);
+        ListenableFuture<AdResponse> task = loader.load(request, params);
         assertFalse(task.isDone());
         executor.get(0).run();
         assertSame(request, task.get().request);
