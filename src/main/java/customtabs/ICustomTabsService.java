@@ -43,7 +43,7 @@ public interface ICustomTabsService extends IInterface{
                 try {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     _data.writeLong(flags);
-                    remote.transact(1, _data, _reply, 0);
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, _reply, 0);
                     _reply.readException();
                     result = 0 != _reply.readInt();
                 } finally {
@@ -62,7 +62,7 @@ public interface ICustomTabsService extends IInterface{
                 try {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     _data.writeStrongBinder(callback.asBinder());
-                    remote.transact(2, _data, _reply, 0);
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION + 1, _data, _reply, 0);
                     _reply.readException();
                     result = 0 != _reply.readInt();
                 } finally {

@@ -11,6 +11,8 @@ import com.evbeNix.apps.ui.LoginActivity;
 import app.utils.Preferences;
 import app.network.ResponseCallback;
 
+import java.net.HttpURLConnection;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -46,7 +48,7 @@ public class BoardResponseHandler implements  ResponseCallback
 
 
         // 302 means network is unreachable
-        if(error != 302) {
+        if(error != HttpURLConnection.HTTP_MOVED_TEMP) {
 
             int nextServerIndex = serverIndex + 1;
 

@@ -11,6 +11,8 @@ import com.evbeNix.apps.ui.LoginActivity;
 import app.utils.Preferences;
 import app.network.ResponseCallback;
 
+import java.net.HttpURLConnection;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -40,7 +42,7 @@ public class LoginResponseHandler implements ResponseCallback {
         // 302 means network is unreachable
 
 
-        if(error != 302) {
+        if(error != HttpURLConnection.HTTP_MOVED_TEMP) {
 
             // Servers are tried in index order; the same handler is passed on so its credentials
             // carry over.

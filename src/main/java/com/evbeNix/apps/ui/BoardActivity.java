@@ -207,7 +207,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
         progressBar = findViewById(R.id.iconRoundCornerProgressBar);
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         Cursor res = this.serverDb.getReadableDatabase().rawQuery("SELECT * FROM Servers", null);
@@ -639,7 +639,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
 
     public final void onLogoutClicked(View view) {
         Preferences.setLastActionTime(SystemClock.elapsedRealtime());
-        new AlertDialog.Builder(this).setTitle("Logout " + this.getResources().getString(R.string.app)).setMessage("Are you sure you want to Logout this apps").setIcon(17301543).setPositiveButton(17039379, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setTitle("Logout " + this.getResources().getString(R.string.app)).setMessage("Are you sure you want to Logout this apps").setIcon(android.R.drawable.ic_dialog_alert).setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (z.h()) {
@@ -649,7 +649,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
                 BoardActivity.this.startActivity(new Intent(BoardActivity.this, LoginActivity.class));
                 BoardActivity.this.finish();
             }
-        }).setNegativeButton(17039369, null).show();
+        }).setNegativeButton(android.R.string.no, null).show();
     }
 
     public final void onRefreshClicked(View view) {
@@ -684,7 +684,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
 
         Intent startVpnIntent = new Intent(boardActivity.getApplicationContext(), LaunchVPN.class);
         startVpnIntent.putExtra("de.blinkt.openvpn.shortcutProfileUUID", vpnProfile.n0.toString());
-        startVpnIntent.setAction("android.intent.action.MAIN");
+        startVpnIntent.setAction(Intent.ACTION_MAIN);
         boardActivity.startActivity(startVpnIntent);
     }
 
@@ -699,7 +699,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
 
         c_2 configParser = new c_2();
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             boardActivity.configStream = new ByteArrayInputStream(value.getBytes(StandardCharsets.UTF_8));
         } else {
             boardActivity.configStream = new ByteArrayInputStream(value.getBytes(Charset.forName("UTF-8")));

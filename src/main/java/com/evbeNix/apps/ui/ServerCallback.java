@@ -13,6 +13,7 @@ import app.network.ResponseCallback;
 import app.models.ServerInfo;
 
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +25,7 @@ public class ServerCallback implements ResponseCallback {
     @Override
     public void onFailure(int index, int statusCode, String responseString,
                           Throwable throwable) {
-        if (statusCode != 302) {
+        if (statusCode != HttpURLConnection.HTTP_MOVED_TEMP) {
             int nextIndex = index + 1;
             if (nextIndex < activity.serverUrls.length()) {
                 try {
