@@ -24,7 +24,7 @@ public final class AdRequestLoader implements AdLoader<AdResponse> {
     public final boolean isEligible(AdRequest adRequest, RequestParams params) {
         // Eligible only when params carries a response info whose data is non-null; either being
         // null rejects the request.
-        return (params.responseInfo == null || params.responseInfo.data == null) ? false : true;
+        return params.responseInfo != null && params.responseInfo.data != null;
     }
 
     @Override

@@ -95,8 +95,7 @@ public class FM_Service extends FirebaseMessagingService
                 connection.setDoInput(true);
                 connection.connect();
                 InputStream input = connection.getInputStream();
-                Bitmap myBitmap = BitmapFactory.decodeStream(input);
-                this.bitmap = myBitmap;
+                this.bitmap = BitmapFactory.decodeStream(input);
                 input.close();
                 connection.disconnect();
 

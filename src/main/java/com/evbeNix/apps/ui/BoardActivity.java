@@ -326,8 +326,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
 
         fetchButton.setOnLongClickListener(new BoardLongClickListener(this));
 
-        RecyclerView serverListView = this.recyclerView;
-        serverListView.addOnItemTouchListener(new ServerTouchListener(this, serverListView, new ServerTouchListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new ServerTouchListener(this, recyclerView, new ServerTouchListener.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 if (SystemClock.elapsedRealtime() - lastLaunchTime < 1000) {
@@ -788,7 +787,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
 
     @Override
     public void f0(long in, long out, long diffIn, long diffOut) {
-        String upload = null, download = null;
+        String upload, download;
 
         if (diffIn < 1000) {
             download = "" + diffIn + " byte/s";
@@ -804,13 +803,11 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
         } else {
             upload = "" + (diffOut / (1000 * 1000)) + " mb/s";
         }
-        String finalUpload = upload;
-        String finalDownload = download;
         this.runOnUiThread(() -> {
             TextView txtUpload = findViewById(R.id.txtUpload);
             TextView txtDownload = findViewById(R.id.txtDownload);
-            txtDownload.setText(finalDownload);
-            txtUpload.setText(finalUpload);
+            txtDownload.setText(download);
+            txtUpload.setText(upload);
         });
 
     }

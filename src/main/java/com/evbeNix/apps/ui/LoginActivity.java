@@ -55,7 +55,7 @@ public class LoginActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_login);
         SharedPreferences prefs = Preferences.get();
-        Boolean isAuth = prefs.getBoolean("evbeNix_isLoggedIn", false);
+        boolean isAuth = prefs.getBoolean("evbeNix_isLoggedIn", false);
 
         if(isAuth)
         {
@@ -143,8 +143,7 @@ public class LoginActivity extends AppCompatActivity {
 
             } else {
 
-                boolean mac = (Preferences.getMacAddress() == null) ? true : false;
-                if (mac) {
+                if (Preferences.getMacAddress() == null) {
                     Preferences.setMacAddress(e.c.b.c.e0.h_2.Z());
                     Crouton.makeText(LoginActivity.this, "MAC address is not define. please try again", Style.ALERT).show();
 

@@ -39,9 +39,9 @@ public class NotifyActivity extends AppCompatActivity {
         );
 
         setContentView(R.layout.activity_notifi);
-        titleView = (TextView) findViewById(R.id.txt_title);
-        contentView = (TextView) findViewById(R.id.txt_content);
-        imageView = (ImageView) findViewById(R.id.image);
+        titleView = findViewById(R.id.txt_title);
+        contentView = findViewById(R.id.txt_content);
+        imageView = findViewById(R.id.image);
 
         if (getIntent().getExtras() != null) {
 
