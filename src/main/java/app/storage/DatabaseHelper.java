@@ -57,7 +57,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * logged.
      */
     public void insertServer(ServerInfo server) {
-        SQLiteDatabase np = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
 
         try {
 
@@ -70,11 +70,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cv.put(DatabaseHelper.SERVER_CONFIG, server.serverConfig);
             cv.put(DatabaseHelper.FAVORITE_STATUS, server.favoriteStatus);
 
-            np.insert(TABLE_SERVERS, null, cv);
+            db.insert(TABLE_SERVERS, null, cv);
 
             // Close only runs after a successful insert; if a put or insert throws, the handle
             // stays open.
-            np.close();
+            db.close();
 
 
         } catch (Exception ex) {
@@ -90,7 +90,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * does nothing when no row matches.
      */
     public void updateServer(int id, ServerInfo server) {
-        SQLiteDatabase np = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         try {
 
             ContentValues cv = new ContentValues();
@@ -103,9 +103,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             // The id is an int, so concatenating it into the where clause cannot add other SQL
             // text.
-            np.update(DatabaseHelper.TABLE_SERVERS, cv, DatabaseHelper.ID + " =" + id, null);
+            db.update(DatabaseHelper.TABLE_SERVERS, cv, DatabaseHelper.ID + " =" + id, null);
 
-            np.close();
+            db.close();
 
 
         } catch (Exception ex) {
@@ -123,9 +123,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         try {
 
-          SQLiteDatabase np = this.getReadableDatabase();
+          SQLiteDatabase db = this.getReadableDatabase();
 
-          Cursor c =  np.rawQuery("Select * from " + DatabaseHelper.TABLE_SERVERS + " where  " + DatabaseHelper.ID + " =" + id, null);
+          Cursor c =  db.rawQuery("Select * from " + DatabaseHelper.TABLE_SERVERS + " where  " + DatabaseHelper.ID + " =" + id, null);
 
           if(c.getCount()<=0)
           {

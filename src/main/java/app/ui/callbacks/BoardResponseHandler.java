@@ -43,12 +43,12 @@ public class BoardResponseHandler implements  ResponseCallback
     }
 
     @Override
-    public void onFailure(int serverIndex, int error, String message, Throwable t)
+    public void onFailure(int serverIndex, int statusCode, String response, Throwable throwable)
     {
 
 
         // 302 means network is unreachable
-        if(error != HttpURLConnection.HTTP_MOVED_TEMP) {
+        if(statusCode != HttpURLConnection.HTTP_MOVED_TEMP) {
 
             int nextServerIndex = serverIndex + 1;
 
@@ -75,14 +75,14 @@ public class BoardResponseHandler implements  ResponseCallback
     }
 
     @Override
-    public void onSuccess(String str, int serverIndex, int statusCode)
+    public void onSuccess(String response, int statusCode, int serverIndex)
 
     {
 
         try
         {
 
-            JSONObject responseObj = new JSONObject(str);
+            JSONObject responseObj = new JSONObject(response);
 
             String customerDate = responseObj.get("message").toString();
 
@@ -137,7 +137,7 @@ public class BoardResponseHandler implements  ResponseCallback
                 // Reads the value just saved above, so the label shows this response's message.
                 activity.durationText.setText(Preferences.get().getString("evbeNix_user_expiry_date", null));
 
-                BoardActivity.connectProfile(activity, BoardActivity.importConfig(activity, activity.pendingState));
+                BoardActivity.connectProfile(activity, BoardActivity.importConfig(activity, activity.selectedConfig));
 
 
             }

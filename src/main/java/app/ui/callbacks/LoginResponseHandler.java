@@ -36,13 +36,13 @@ public class LoginResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(int serverIndex, int error, String message, Throwable t)
+    public void onFailure(int serverIndex, int statusCode, String response, Throwable throwable)
     {
 
         // 302 means network is unreachable
 
 
-        if(error != HttpURLConnection.HTTP_MOVED_TEMP) {
+        if(statusCode != HttpURLConnection.HTTP_MOVED_TEMP) {
 
             // Servers are tried in index order; the same handler is passed on so its credentials
             // carry over.
@@ -99,7 +99,7 @@ public class LoginResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String str, int serverIndex, int statusCode) {
+    public void onSuccess(String response, int statusCode, int serverIndex) {
 
         // The dialog is dismissed before parsing so it closes even when the body is malformed.
         if (activity.progressDialog.isShowing()) {
@@ -110,7 +110,7 @@ public class LoginResponseHandler implements ResponseCallback {
 
         try {
 
-            JSONObject responseObj = new JSONObject(str);
+            JSONObject responseObj = new JSONObject(response);
 
             String customerDate = responseObj.get("message").toString();
 

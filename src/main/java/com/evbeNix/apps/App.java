@@ -40,7 +40,7 @@ public class App extends MultiDexApplication{
 
     public static App instance;
     public static String logTag = App.class.getName() + "_Label";
-    public w vpnHelper;
+    public w statusListener;
     public JSONArray apiUrls;
     public List<ServerItem> blockedPackages;
 
@@ -88,8 +88,8 @@ public class App extends MultiDexApplication{
             mNotificationMgr.createNotificationChannel(mChannel);
         }
 
-        vpnHelper = new w();
-        vpnHelper.b(App.this.getApplicationContext());
+        statusListener = new w();
+        statusListener.b(App.this.getApplicationContext());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             c_2.c(this).b(this);

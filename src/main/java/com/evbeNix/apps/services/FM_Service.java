@@ -29,8 +29,8 @@ public class FM_Service extends FirebaseMessagingService
 
     private static final String TAG = "FM_Service";
 
-    public String Title = null;
-    public String Msg;
+    public String title = null;
+    public String message;
     public String image;
     public Bitmap bitmap;
 
@@ -40,8 +40,8 @@ public class FM_Service extends FirebaseMessagingService
 
         int notificationId = 1;
 
-        Title = null;
-        Msg = null;
+        title = null;
+        message = null;
         image = null;
 
 
@@ -54,26 +54,26 @@ public class FM_Service extends FirebaseMessagingService
         if (remoteMessage.b() != null) {
 
             if (remoteMessage.b().a != null) {
-                Title = remoteMessage.b().a;
+                title = remoteMessage.b().a;
             } else if (remoteMessage.a().get("title") != null) {
-                Title = remoteMessage.a().get("title");
+                title = remoteMessage.a().get("title");
             } else {
-                Title = ""+getString(R.string.app) ;
+                title = getString(R.string.app);
             }
 
             if (remoteMessage.b().b != null) {
-                Msg = remoteMessage.b().b;
+                message = remoteMessage.b().b;
             } else if (remoteMessage.a().get("message") != null) {
-                Msg = remoteMessage.a().get("message");
+                message = remoteMessage.a().get("message");
             } else {
-                Msg = null;
+                message = null;
             }
 
-            Uri remoteMessage_url = null;
+            Uri imageUrl = null;
 
                 if (remoteMessage.b().c != null) {
-                    remoteMessage_url = Uri.parse(remoteMessage.b().c);
-                }if (remoteMessage_url != null) {
+                    imageUrl = Uri.parse(remoteMessage.b().c);
+                }if (imageUrl != null) {
 
                     image = remoteMessage.b().c != null ? Uri.parse(remoteMessage.b().c).toString() : image;
 
@@ -111,8 +111,8 @@ public class FM_Service extends FirebaseMessagingService
 
         pushIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        pushIntent.putExtra("title", Title);
-        pushIntent.putExtra("message", Msg);
+        pushIntent.putExtra("title", title);
+        pushIntent.putExtra("message", message);
         pushIntent.putExtra("image", image);
 
         PendingIntent pIntent = PendingIntent.getActivity(
@@ -127,22 +127,22 @@ public class FM_Service extends FirebaseMessagingService
 
         // Support for new API levels
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel xmChannel = new NotificationChannel(
+            NotificationChannel channel = new NotificationChannel(
                     getResources().getString(R.string.notification_channel_id),
                     getResources().getString(R.string.notification_channel_name),
                     NotificationManager.IMPORTANCE_DEFAULT
             );
 
-            xmChannel.enableLights(true);
-            xmChannel.enableVibration(true);
-            xmChannel.setVibrationPattern(new long[]{100, 200, 300});
-            notificationManager.createNotificationChannel(xmChannel);
+            channel.enableLights(true);
+            channel.enableVibration(true);
+            channel.setVibrationPattern(new long[]{100, 200, 300});
+            notificationManager.createNotificationChannel(channel);
         }
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // Handle Extra Data
-       if(Title != null){  mBuilder.setContentTitle(Title); } else { mBuilder.setContentTitle(Title); }
-       if(Msg != null){ mBuilder.setContentText(Msg); } else { mBuilder.setContentText(Msg); }
+       if(title != null){  mBuilder.setContentTitle(title); } else { mBuilder.setContentTitle(title); }
+       if(message != null){ mBuilder.setContentText(message); } else { mBuilder.setContentText(message); }
 
 
         /**
@@ -151,7 +151,7 @@ public class FM_Service extends FirebaseMessagingService
             mBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-        bigTextStyle.bigText(Msg);
+        bigTextStyle.bigText(message);
         mBuilder.setStyle(bigTextStyle);
         mBuilder.setSound(alarmSound);
         mBuilder.setContentIntent(pIntent);

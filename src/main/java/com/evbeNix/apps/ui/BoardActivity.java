@@ -129,7 +129,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
     public List<ServerItem> blockedApps;
     public Random random;
 
-    public String pendingState = null;
+    public String selectedConfig = null;
     public h.a.a.h_2 vpnProfile = null;
 
     public boolean timerStopped = false;
@@ -257,10 +257,10 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
 
         if (userPref.getString("evbeNix_ALL_BLOCKED_APP_ID", null) != null) {
             try {
-                JSONObject _packagesAppsBlock =
+                JSONObject blockedAppsResponse =
                         new JSONObject(userPref.getString("evbeNix_ALL_BLOCKED_APP_ID", null));
-                Type serverItem = new BoardCallback(this).getType();
-                blockedApps = new Gson().fromJson(_packagesAppsBlock.getString("packages"), serverItem);
+                Type listType = new BoardCallback(this).getType();
+                blockedApps = new Gson().fromJson(blockedAppsResponse.getString("packages"), listType);
             } catch (JSONException e) {
                 Log.i(TAG, "onCreate:_packagesAppsBlock " + e.getMessage());
             }
@@ -334,7 +334,7 @@ public class BoardActivity extends AppCompatActivity implements z.d_2, z.a {
                 }
                 lastLaunchTime = SystemClock.elapsedRealtime();
                 ServerInfo server = serverAdapter.items.get(position);
-                pendingState = server.serverConfig;
+                selectedConfig = server.serverConfig;
                 serverNameText.setText(server.name);
                 try {
                     fetchUserDurations(0, Preferences.getUsername(), Preferences.getPassword(), new BoardResponseHandler(BoardActivity.this, Preferences.getUsername(), Preferences.getPassword()));

@@ -92,8 +92,8 @@ public class LoginActivity extends AppCompatActivity {
     public final void requestLogin(int position, String username, String password, ResponseCallback callback) throws JSONException {
 
         if (apiUrls.length() > 0) {
-            int rand_int1 = random.nextInt(apiUrls.length());
-            String requestUrl = apiUrls.get(rand_int1) + "user/durations";
+            int urlIndex = random.nextInt(apiUrls.length());
+            String requestUrl = apiUrls.get(urlIndex) + "user/durations";
             AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
             asyncHttpClient.setConnectTimeout(3000);//3Seconds
             asyncHttpClient.setResponseTimeout(3000);//3Seconds

@@ -59,9 +59,9 @@ public class ServerCallback implements ResponseCallback {
         try {
             JSONObject apiServers = new JSONObject(responseString);
             if (apiServers.getString("message").equals("Server Found")) {
-                Type serverItem = new TypeToken<ArrayList<ServerInfo>>() {
+                Type listType = new TypeToken<ArrayList<ServerInfo>>() {
                 }.getType();
-                activity.servers = new Gson().fromJson(apiServers.getString("servers"), serverItem);
+                activity.servers = new Gson().fromJson(apiServers.getString("servers"), listType);
                 if (activity.servers.size() > 0) {
                     SQLiteDatabase sqldb = activity.serverDb.getWritableDatabase();
                     try {

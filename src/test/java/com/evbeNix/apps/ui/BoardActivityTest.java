@@ -210,7 +210,7 @@ public class BoardActivityTest {
 
     @Test
     public void anAcceptedAccountCheckShowsItsMessageAndConnects() {
-        board.pendingState = board.servers.get(0).serverConfig;
+        board.selectedConfig = board.servers.get(0).serverConfig;
         new BoardResponseHandler(board, "bob", "pw").onSuccess("{\"type\":\"success\",\"message\":\"Expires 2027-01-01\"}", 200, 0);
         assertEquals("Expires 2027-01-01", board.durationText.getText().toString());
         assertEquals(LaunchVPN.class.getName(), shadowOf(board).getNextStartedActivity().getComponent().getClassName());
