@@ -148,15 +148,15 @@ public class LoginActivity extends AppCompatActivity {
                     Crouton.makeText(LoginActivity.this, "MAC address is not define. please try again", Style.ALERT).show();
 
                 } else {
-                     String userEmail = Preferences.getUsername().trim();
-                     userPass = Preferences.getPassword().trim();
+                    userName = Preferences.getUsername().trim();
+                    userPass = Preferences.getPassword().trim();
                     this.progressDialog.setMessage("please wait.....");
                     progressDialog.show();
                     Preferences.setConnectRequested(true);
                     //make API call with the stored user name and password.
-                    if (userEmail != null || userPass != null) {
+                    if (userName != null || userPass != null) {
                         try {
-                            requestLogin(0, userEmail, userPass, new LoginResponseHandler(LoginActivity.this, userEmail, userPass));
+                            requestLogin(0, userName, userPass, new LoginResponseHandler(LoginActivity.this, userName, userPass));
 
                         } catch (JSONException e) {
                             Toast.makeText(getApplicationContext(), "JSON: " + e.getMessage(), Toast.LENGTH_LONG).show();
